@@ -1,0 +1,38 @@
+package app.home.model;
+
+import api.ApiClient;
+import api.Callback;
+import app.util.RequestSigner;
+import com.obberix.gbjy.base.model.HttpResult;
+import com.obberix.gbjy.home.model.bean.InformationCategoryBean;
+import app.base.BaseModel;
+import app.net.HttpObserver;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Fetches information categories using an empty, signed parameter map. getData() is passed to the
+ * callback unchecked, and errors are forwarded unchanged.
+ */
+public class InformationCategoryModel extends BaseModel {
+    public void fetchCategories(Callback<List<InformationCategoryBean>> callback) {
+        HashMap<String, Object> params = new HashMap<>();
+        subscribe(ApiClient.getService().getInformationCategories(RequestSigner.sign(params)), new HttpObserver<HttpResult<List<InformationCategoryBean>>>() {
+            @Override
+            public void onNext(HttpResult<List<InformationCategoryBean>> h) {
+                callback.onSuccess(h.getData());
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                callback.onError(t);
+            }
+        });
+    }
+}

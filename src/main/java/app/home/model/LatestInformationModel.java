@@ -1,0 +1,94 @@
+package app.home.model;
+
+import api.ApiClient;
+import app.util.RequestSigner;
+import com.obberix.gbjy.base.model.HttpResult;
+import com.obberix.gbjy.base.model.IBaseModelListener;
+import com.obberix.gbjy.base.model.PagingResult;
+import com.obberix.gbjy.home.model.bean.InformationBean;
+import app.base.BaseModel;
+import app.net.HttpObserver;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Pages through the latest information ten items at a time. refresh() restarts at page 1 and
+ * loadMore() continues from pageNum.
+ */
+public class LatestInformationModel extends BaseModel {
+    private int pageNum;
+    private int totalPages = 0;
+    private boolean refreshing;
+    private IBaseModelListener<List<InformationBean>> listener;
+
+    {
+        refreshing = false;
+    }
+
+
+    public LatestInformationModel(IBaseModelListener<List<InformationBean>> listener){
+        this.listener = listener;
+    }
+
+
+    public void requestPage() {
+        Map<String, Object> parameter = new HashMap<>();
+        // A refresh always asks for page 1. Otherwise pageNum holds the next page not yet fetched.
+        parameter.put("pageNum", refreshing ? 1 : pageNum);
+        parameter.put("pageSize", 10);
+        subscribe(ApiClient.getService().getLatestInformation(RequestSigner.sign(parameter)), new HttpObserver<HttpResult<List<InformationBean>>>() {
+            @Override
+            public void onNext(HttpResult<List<InformationBean>> result) {
+                if (isRefreshing()) {
+                    int totalSize = result.getTotal();
+                    // Rounds up to whole pages: a total of 41 gives 4 full pages plus a remainder,
+                    // so totalPages is 5. Only a refresh updates it.
+                    int pageTotal = totalSize / 10;
+                    if (totalSize % 10 > 0) {
+                        totalPages = pageTotal + 1;
+                    } else {
+                        totalPages = pageTotal;
+                    }
+                }
+                // After page 1 the next page is 2. After any other page it moves up by one.
+                pageNum = isRefreshing() ? 2 : pageNum + 1;
+                listener.onLoadFinish(result.getData(),
+                        new PagingResult(result.getData().size() == 0,
+                                isRefreshing(), result.getData().size() == 10));
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                listener.onLoadFail(throwable.getMessage(),
+                        new PagingResult(true, isRefreshing(), false));
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    public void loadMore() {
+        refreshing = false;
+        // Once pageNum is past totalPages every page has been fetched, so an empty, finished
+        // result is reported without a request.
+        if (pageNum > totalPages) {
+            listener.onLoadFinish(null, new PagingResult(true, false, false));
+            return;
+        }
+        requestPage();
+    }
+
+    public void refresh() {
+        refreshing = true;
+        requestPage();
+    }
+
+    private boolean isRefreshing() {
+        return refreshing;
+    }
+}

@@ -1,0 +1,65 @@
+package com.obberix.gbjy.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+
+/**
+ * Holds the views of the ebook category page along with the bindable view model and loading flag.
+ * The subclass implements both setters.
+ */
+public abstract class ActivityEbookCategoryBinding extends androidx.databinding.ViewDataBinding {
+  @NonNull
+  public final com.scwang.smart.refresh.footer.ClassicsFooter footer;
+  @NonNull
+  public final com.obberix.gbjy.home.EmptyView grid;
+  @NonNull
+  public final android.widget.ImageView imageEmpty;
+  @NonNull
+  public final android.widget.ListView list;
+  @NonNull
+  public final android.widget.RelativeLayout rootContent;
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvCourse;
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout srlMain;
+  @NonNull
+  public final android.widget.TextView tvEmpty;
+
+  @Bindable
+  public com.obberix.gbjy.ebooks.viewmodel.EBookViewModel mViewModel;
+  /**
+   * This stays false until setLoading is called.
+   */
+  @Bindable
+  public boolean mLoading;
+
+  /**
+   * A subclass passes the views in this exact parameter order. Changing the order requires
+   * matching changes to its bindings[] casts.
+   */
+  public ActivityEbookCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , com.scwang.smart.refresh.footer.ClassicsFooter footer
+      , com.obberix.gbjy.home.EmptyView grid
+      , android.widget.ImageView imageEmpty
+      , android.widget.ListView list
+      , android.widget.RelativeLayout rootContent
+      , androidx.recyclerview.widget.RecyclerView rvCourse
+      , com.scwang.smart.refresh.layout.SmartRefreshLayout srlMain
+      , android.widget.TextView tvEmpty
+  ) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.footer = footer;
+    this.grid = grid;
+    this.imageEmpty = imageEmpty;
+    this.list = list;
+    this.rootContent = rootContent;
+    this.rvCourse = rvCourse;
+    this.srlMain = srlMain;
+    this.tvEmpty = tvEmpty;
+  }
+  public abstract void setViewModel(@Nullable com.obberix.gbjy.ebooks.viewmodel.EBookViewModel ViewModel);
+  public abstract void setLoading(boolean Loading);
+}

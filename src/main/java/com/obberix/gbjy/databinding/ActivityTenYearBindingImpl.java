@@ -1,0 +1,154 @@
+package com.obberix.gbjy.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.obberix.gbjy.R;
+
+public class ActivityTenYearBindingImpl extends ActivityTenYearBinding {
+
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // The slot count 10 covers the root (0), the include (1) and eight views found by id (2 to 9).
+    sIncludes = new ViewDataBinding.IncludedLayouts(10);
+    sIncludes.setIncludes(0, 
+        new String[] {"back_layout"},
+        new int[] {1},
+        new int[] {2131558491});
+    // These views carry no binding tag, so each is found by id and given the slot number shown.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.image_title, 2);
+    sViewsWithIds.put(R.id.relativeLayout, 3);
+    sViewsWithIds.put(R.id.video_player, 4);
+    sViewsWithIds.put(R.id.image2, 5);
+    sViewsWithIds.put(R.id.image3, 6);
+    sViewsWithIds.put(R.id.image1, 7);
+    sViewsWithIds.put(R.id.image6, 8);
+    sViewsWithIds.put(R.id.image4, 9);
+  }
+
+  @Nullable
+  public final com.obberix.gbjy.databinding.BackLayoutBinding backLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout mboundView0;
+
+  public ActivityTenYearBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+  public ActivityTenYearBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The local field count is 0, so nothing is observed and onFieldChange always returns false.
+    super(bindingComponent, root, 0
+        , (com.obberix.gbjy.widget.AutoWidthImageView) bindings[8]
+        , (com.obberix.gbjy.widget.AutoWidthImageView) bindings[7]
+        , (com.obberix.gbjy.widget.AutoWidthImageView) bindings[2]
+        , (com.obberix.gbjy.widget.AutoWidthImageView) bindings[9]
+        , (com.obberix.gbjy.widget.AutoWidthImageView) bindings[6]
+        , (com.obberix.gbjy.widget.AutoWidthImageView) bindings[5]
+        , (android.widget.RelativeLayout) bindings[3]
+        , (com.obberix.gbjy.widget.video.INormalVideoPlayer) bindings[4]
+        );
+    this.backLayout = (com.obberix.gbjy.databinding.BackLayoutBinding) bindings[1];
+    setContainedBinding(this.backLayout);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // 0x2 falls inside mask 0x3, so the next pass passes the view model to backLayout.
+        mDirtyFlags = 0x2L;
+    }
+    backLayout.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    // True if this binding or backLayout still has work queued.
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    if (backLayout.hasPendingBindings()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // 80 is the only variable id accepted; any other id returns false.
+    if (80 == variableId) {
+      setViewModel((com.obberix.gbjy.home.viewmodel.TenYearsViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.obberix.gbjy.home.viewmodel.TenYearsViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      // 0x1 falls inside mask 0x3.
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(80);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    backLayout.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    // Flags are copied and cleared under the lock, so a setter that runs during the pass is queued
+    // for another pass.
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.obberix.gbjy.home.viewmodel.TenYearsViewModel viewModel = mViewModel;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        this.backLayout.setViewModel(viewModel);
+    }
+    // The included binding runs after its view model is set.
+    executeBindingsOn(backLayout);
+  }
+  // dirty flag
+  public  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,336 @@
+package com.obberix.gbjy.ebooks;
+
+import a7.BookBean;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallelio.Config;
+import com.gallelio.ui.activity.FolioActivity;
+import com.gallelio.ui.adapter.TOCAdapter;
+import com.obberix.gbjy.R;
+import com.obberix.gbjy.base.BaseActivity;
+import com.obberix.gbjy.databinding.ActivityEbookDetailBinding;
+import com.obberix.gbjy.ebooks.viewmodel.EBookDetailViewModel;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.readium.r2.shared.Link;
+import org.readium.r2.shared.Publication;
+
+import app.util.AesFileCrypto;
+import app.util.CacheCleaner;
+import app.util.ToastUtils;
+
+import wb.c_2;
+
+import x6.ReaderThemeHelper;
+
+import y7.StatusBarUtil;
+
+public class EBookDetailActivity extends BaseActivity<EBookDetailViewModel, ActivityEbookDetailBinding> implements TOCAdapter.b_2 {
+
+    public Boolean bookLoaded;
+    public c_2 parsedBook;
+    // 解密后缓存文件（供阅读器读取）
+    public String decryptedPath;
+    // 密文存储路径（原始 epub）
+    public File encryptedFile;
+    // 派生的密钥
+    public byte[] encryptionKey;
+    public int serverPort;
+    public FolioActivity.EpubSourceType sourceType;
+    public String bookId;
+    public BookBean book;
+
+    public int tocCounter = 0;
+    public TOCAdapter tocAdapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_ebook_detail;
+    }
+
+    @Override
+    public EBookDetailViewModel createViewModel() {
+        return new ViewModelProvider(this, new EBookDetailViewModel.EBookDetailFactory(bookId)).get(EBookDetailViewModel.class);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        this.bookId = getIntent().getStringExtra("data1");
+        this.sourceType = FolioActivity.EpubSourceType.SD_CARD;
+        super.onCreate(savedInstanceState);
+        StatusBarUtil.setStatusBarMode(this, true);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.white), true);
+        binding.setViewModel(viewModel);
+        binding.setReaderBridge(new ReaderBridge());
+        viewModel.getFinishEvent().observe(this, this::handleShowLoading);
+        viewModel.loadDetail();
+        viewModel.bookDetailLiveData.observe(this, this::showBookInfo);
+        viewModel.addShelfResult.observe(this, this::onAddToShelfResult);
+        viewModel.removeShelfResult.observe(this, this::onRemoveFromShelfResult);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // 清理解密缓存
+        CacheCleaner.clearDecryptedFiles(this);
+    }
+
+    private void handleShowLoading(String msg) {
+        finish();
+    }
+
+    private void showBookInfo(BookBean book) {
+        this.book = book;
+        binding.setBook(book);
+
+        if ("0".equals(book.getReadStatus())) {
+            binding.statusImage.setImageResource(2131689502);
+            binding.readText.setText("开始阅读");
+        } else if ("1".equals(book.getReadStatus())) {
+            binding.statusImage.setImageResource(2131689484);
+            binding.readText.setText("继续阅读");
+        } else if ("2".equals(book.getReadStatus())) {
+            binding.statusImage.setImageResource(2131689483);
+            binding.readText.setText("继续阅读");
+        }
+
+        bookLoaded = false;
+
+        /**
+         * encryptedFile：存放下载后的密文（原始 epub）
+         * encryptionKey：通过 AesFileCrypto.deriveKey(文件名) 派生的密钥
+         */
+        encryptedFile = new File(getCacheDir(), bookId + "_encrypted.epub");
+        try {
+            encryptionKey = AesFileCrypto.deriveKey(encryptedFile.getName()); // 由文件名派生密钥
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+
+        if (encryptedFile.exists()) {
+            bookLoaded = true;
+            decryptBook();
+            openPublication();
+            setupTocRecycler();
+            loadToc();
+            dismissLoading();
+        } else {
+            // 下载到 `encryptedFile` 密文中
+            viewModel.downloadBook(book.getFileUrl(), encryptedFile, AesFileCrypto.makeSecretKey(encryptionKey), encryptionKey);
+            viewModel.downloadResult.observe(this, this::onBookLoaded);
+        }
+    }
+
+    private void onBookLoaded(Boolean success) { // 下载结果回调
+        if (success) {
+            bookLoaded = true;
+            decryptBook();
+            openPublication();
+            setupTocRecycler();
+            loadToc();
+        } else {
+            ToastUtils.showShortToast("图书加载失败");
+        }
+    }
+
+    private void onAddToShelfResult(Boolean success){
+        if (success){
+            book.setShelfStatus("1");
+            binding.setBook(book);
+            binding.shelfText.setText("移除书架");
+            ToastUtils.showShortToast("已加入书架");
+        } else {
+            ToastUtils.showShortToast("加入书架失败");
+        }
+    }
+
+    private void onRemoveFromShelfResult(Boolean success) {
+        if (success) {
+            book.setShelfStatus("0");
+            binding.setBook(book);
+            binding.shelfText.setText("加入书架");
+            ToastUtils.showShortToast("已移除书架");
+        } else {
+            ToastUtils.showShortToast("移除书架失败");
+        }
+    }
+
+    public final void setupTocRecycler() {
+        binding.tocRecyclerView.setHasFixedSize(true);
+        binding.tocRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+    }
+
+    public final void loadToc() {
+        Publication publication = parsedBook.b();
+        List<Link> toc;
+        if (!publication.getTableOfContents().isEmpty()) { // 目录树
+            toc = publication.getTableOfContents();
+            ArrayList<w1.a_2> roots = new ArrayList<>();
+            for (Link link : toc) {
+                roots.add(buildTocTree(link, 0));
+            }
+            showToc(roots);
+        } else { // 顺序
+            toc = publication.getReadingOrder();
+            showToc(copyTocLinks(toc));
+        }
+    }
+
+    public final void showToc(ArrayList<w1.a_2> allTocLinks) {
+        tocAdapter = new TOCAdapter(this, allTocLinks, "", g2.a_2.e(this), 1);
+        tocAdapter.k(this);
+        binding.tocRecyclerView.setAdapter(tocAdapter);
+        tocCounter = 0;
+        pruneTocItems(allTocLinks);
+    }
+
+    public final ArrayList<w1.a_2> copyTocLinks(List<Link> toc) {
+        ArrayList<w1.a_2> copyToc = new ArrayList<>();
+        for (Link link : toc) {
+            Link copyLink = new Link();
+            copyLink.setTitle(link.getTitle());
+            copyLink.setHref(link.getHref());
+            copyToc.add(new w1.a_2(copyLink, 0));
+        }
+        return copyToc;
+    }
+
+    @Override
+    public void m(int originalPosition) {
+        w1.a_2 withIndex = (w1.a_2) tocAdapter.f(originalPosition);
+        if (withIndex.a() == null || withIndex.a().isEmpty()) {
+            return;
+        }
+        tocAdapter.h(originalPosition);
+    }
+
+    public final w1.a_2 buildTocTree(Link rootLink, int level) {
+        w1.a_2 rootWrapper = new w1.a_2(rootLink, level);
+        for (Link child : rootLink.getChildren()) {
+            w1.a_2 childWrapper = buildTocTree(child, level + 1);
+            if (childWrapper.f() != 3) {
+                rootWrapper.e(childWrapper);
+            }
+        }
+        return rootWrapper;
+    }
+
+    /**
+     * 递归遍历目录项
+     */
+    public final void pruneTocItems(List<w1.a_2> tocLinks) {
+        if (tocLinks == null || tocLinks.isEmpty()) {
+            return;
+        }
+        for (w1.a_2 link : tocLinks) {
+            tocCounter++;
+            w1.a_2 w = (w1.a_2) tocAdapter.f(tocCounter - 1);
+            if (w.a() == null || w.a().isEmpty()) {
+                continue;
+            }
+            if (w.d()) {
+                tocAdapter.h(tocCounter - 1);
+            }
+            pruneTocItems(w.h());
+        }
+    }
+
+    @Override
+    public void q(int originalPosition) {
+        w1.a_2 currentWrapper = (w1.a_2) tocAdapter.f(originalPosition);
+
+        Intent intent = new Intent(EBookDetailActivity.this, FolioActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("config", new Config());
+        intent.putExtra("com.gallelio.extra.OVERRIDE_CONFIG", false);
+        intent.putExtra("com.gallelio.extra.PORT_NUMBER", serverPort);
+        intent.putExtra("chapter_selected", currentWrapper.g().getHref());
+        intent.putExtra("com.gallelio.epub_asset_path", decryptedPath);
+        intent.putExtra("epub_source_type", FolioActivity.EpubSourceType.SD_CARD);
+        intent.putExtra("com.gallelio.extra.BOOK_ID", bookId);
+        startActivity(intent);
+    }
+    public class ReaderBridge {
+        public ReaderBridge() {
+        }
+
+        public void startReading() {
+            if (Boolean.TRUE.equals(bookLoaded)) {
+                if (!CacheCleaner.hasDecryptedFiles(EBookDetailActivity.this)) {
+                    decryptBook();
+                }
+                ReaderThemeHelper.clear();
+                ReaderThemeHelper.prepare();
+                // 打开阅读器
+                ReaderThemeHelper.openBook(EBookDetailActivity.this, decryptedPath, bookId);
+            } else {
+                ToastUtils.showShortToast("图书未加载完成！");
+            }
+        }
+
+        public void onReadAction(final String action) {
+            if ("0".equals(action)) {
+                viewModel.addToShelf();
+            } else if ("1".equals(action)) {
+                viewModel.removeFromShelf();
+            }
+        }
+    }
+
+    public final void decryptBook() {
+        // 解密后的缓存文件路径：<cache>/<bookId>_decrypted.epub
+        File cached = new File(getCacheDir(), bookId + "_decrypted.epub");
+        try {
+            AesFileCrypto.decryptFile(encryptedFile, cached, encryptionKey);
+            decryptedPath = cached.getAbsolutePath();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void openPublication() {
+        v1.b_2.d();
+        String packageNameDirName = g2.b_2.a(this, sourceType, decryptedPath, 0);
+        String bookFilePath = g2.b_2.f(this, sourceType, decryptedPath, 0, packageNameDirName);
+        try {
+            String extension = g2.b_2.b(bookFilePath);
+            Publication.EXTENSION extensionMap = Publication.EXTENSION.valueOf(extension);
+            switch (extensionMap) {
+                case EPUB:
+                    this.parsedBook = new wb.b_2().c(bookFilePath, "");
+                    break;
+                case CBZ: // 漫画
+                    this.parsedBook = new wb.a_2().c(bookFilePath, "");
+                    break;
+                default:
+                    this.parsedBook = null;
+                    break;
+            }
+            this.serverPort = getIntent().getIntExtra("com.gallelio.extra.PORT_NUMBER", 8080);
+            this.serverPort = g2.a_2.d(this.serverPort);
+            yb.d_2 localHttpServer = new yb.d_2(this.serverPort);
+            localHttpServer.t(parsedBook.b(), parsedBook.a(), "/" + packageNameDirName, null);
+            localHttpServer.m();
+            String asset = String.format("%s:%d/%s/", "http://127.0.0.1", this.serverPort, packageNameDirName);
+            v1.b_2.f(Uri.parse(asset).toString());
+        } catch (IllegalArgumentException e) {
+            ToastUtils.showShortToast("-> Unknown book file extension `$extensionString`" + e.getMessage());
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+}

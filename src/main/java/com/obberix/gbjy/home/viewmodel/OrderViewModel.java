@@ -1,0 +1,60 @@
+package com.obberix.gbjy.home.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obberix.gbjy.base.BaseViewModel;
+import com.obberix.gbjy.home.model.bean.OrderBean;
+import com.obberix.gbjy.home.viewmodel.viewdata.OrderDataViewModel;
+
+import app.home.model.OrderModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import api.Callback;
+
+import app.util.ToastUtils;
+
+public class OrderViewModel extends BaseViewModel {
+
+    public MutableLiveData<List<OrderDataViewModel>> ordersLiveData = new MutableLiveData<>();
+    public OrderModel repository = new OrderModel();
+
+    /**
+     * Maps each fetched order to a numbered row. On error a toast appears, and ordersLiveData is
+     * left as it was.
+     */
+    public void loadOrders(String orderNo) {
+        dismissLoadingEvent.setValue("");
+        repository.fetchOrders(orderNo, new Callback<List<OrderBean>>() {
+            @Override
+            public void onError(Throwable thr) {
+                showLoadingEvent.setValue("");
+                ToastUtils.showShortToast("加载失败");
+            }
+
+            @Override
+            public void onSuccess(List<OrderBean> bean) {
+                List<OrderDataViewModel> orderItems = new ArrayList<>();
+                for(int i = 0; i < bean.size(); ++i){
+                    OrderBean orderBean = bean.get(i);
+                    OrderDataViewModel item = new OrderDataViewModel();
+                    // Numbering starts at 1: index 0 becomes pos 1, and index 4 becomes pos 5. An
+                    // empty response yields an empty list.
+                    item.pos = i + 1;
+                    item.name = orderBean.getName();
+                    item.num = orderBean.getNum();
+                    orderItems.add(item);
+                }
+                ordersLiveData.setValue(orderItems);
+                showLoadingEvent.setValue("");
+            }
+        });
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        repository.cancel();
+    }
+}

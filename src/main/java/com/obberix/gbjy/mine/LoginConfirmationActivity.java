@@ -1,0 +1,84 @@
+package com.obberix.gbjy.mine;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.obberix.gbjy.base.BaseActivity;
+import com.obberix.gbjy.databinding.ActivityLoginConfirmationBinding;
+import com.obberix.gbjy.mine.viewmodel.LoginConfirmationViewModel;
+
+import app.util.ToastUtils;
+
+import ui.StatusBarUtil;
+
+public class LoginConfirmationActivity extends BaseActivity<LoginConfirmationViewModel, ActivityLoginConfirmationBinding> {
+
+    @Override
+    public int getLayoutId() {
+        return 2131558459;
+    }
+
+    @Override
+    public LoginConfirmationViewModel createViewModel() {
+        return new ViewModelProvider(this).get(LoginConfirmationViewModel.class);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarUtil.setFitsSystemWindows(this, true);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(2131100356), true);
+
+        String codedContent = getIntent().getStringExtra("codedContent");
+        binding.setViewModel(viewModel);
+
+        viewModel.getFinishMessage().observe(this, this::handleShowLoading);
+
+        binding.btnCancel.setOnClickListener(this::onCloseClick);
+
+        binding.btnConfirm.setOnClickListener(v -> handleScanResult(codedContent, v));
+
+        // 确认登录结果
+        viewModel.loginConfirmed.observe(this, this::onScanFinished);
+    }
+
+    private void onScanFinished(Boolean b) {
+        if (b) {
+            setResult(RESULT_OK);
+        } else {
+            setResult(RESULT_OK, new Intent().putExtra("scan", true));
+        }
+        finish();
+    }
+
+    private void onCloseClick(View view) {
+        finish();
+    }
+
+    private void handleScanResult(String codedContent, View v) {
+        if (codedContent != null && !codedContent.isEmpty()) {
+            String[] split = codedContent.split("\\?");
+            if (split.length == 2) {
+                String[] split1 = split[1].split("=");
+                if (split1.length == 2) {
+                    String qrCode = split1[1];
+                    viewModel.confirmLogin(qrCode);
+                } else {
+                    ToastUtils.showShortToast("二维码获取信息错误");
+                }
+            } else {
+                ToastUtils.showShortToast("二维码获取信息错误");
+            }
+        } else {
+            ToastUtils.showShortToast("二维码获取信息失败");
+        }
+    }
+
+    private void handleShowLoading(String s) {
+        finish();
+    }
+}

@@ -1,0 +1,76 @@
+package com.obberix.gbjy.mine.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obberix.gbjy.base.BaseViewModel;
+import com.obberix.gbjy.base.model.HttpResult;
+import com.obberix.gbjy.exam.model.bean.ExamAnswerBean;
+import com.obberix.gbjy.mine.model.bean.CGBean;
+
+import app.exam.CgInfoModel;
+
+import api.Callback;
+
+import app.util.ToastUtils;
+
+import java.util.List;
+
+public class CGAnswerViewModel extends BaseViewModel {
+    public MutableLiveData<List<ExamAnswerBean>> examAnswerData = new MutableLiveData<>();
+    public MutableLiveData<CGBean> cgBeanData = new MutableLiveData<>();
+    public final CgInfoModel cgRepository = new CgInfoModel();
+
+    /*
+     * 获取闯关的试题列表。
+     * */
+    public void loadAnswers() {
+        // Every callback path below posts showLoadingEvent, so the event sent here is always
+        // followed by one on success and on error.
+        dismissLoadingEvent.setValue("");
+        cgRepository.loadExamAnswers(new Callback<HttpResult<List<ExamAnswerBean>>>() {
+            @Override
+            public void onSuccess(HttpResult<List<ExamAnswerBean>> listHttpResult) {
+                showLoadingEvent.setValue("");
+                // Code 0 posts the exam groups; any other code shows the server's message and
+                // leaves examAnswerData unchanged.
+                if (listHttpResult.getCode() == 0) {
+                    List<ExamAnswerBean> answerBeans = listHttpResult.getData();
+                    examAnswerData.setValue(answerBeans);
+                } else {
+                    ToastUtils.showShortToast(listHttpResult.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                showLoadingEvent.setValue("");
+            }
+        });
+    }
+
+    /*
+    endTime 答题结束时间
+    hurdle  关卡
+    * */
+    public void loadCgResult(String endTime, String hurdle){
+        System.out.println(endTime+"-------------hurdle-----------"+hurdle);
+        // endTime and hurdle are passed through as given. onError is empty, so on failure
+        // cgBeanData keeps its old value and nothing is shown.
+        cgRepository.submitHurdleResult(endTime, hurdle, new Callback<HttpResult<CGBean>>() {
+            @Override
+            public void onSuccess(HttpResult<CGBean> cgBeanHttpResult) {
+                CGBean cgBean = cgBeanHttpResult.getData();
+                cgBeanData.setValue(cgBean);
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+            }
+        });
+    }
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        cgRepository.release();
+    }
+}

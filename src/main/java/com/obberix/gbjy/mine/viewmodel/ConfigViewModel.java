@@ -1,0 +1,48 @@
+package com.obberix.gbjy.mine.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obberix.gbjy.base.BackViewModel;
+import com.obberix.gbjy.base.model.HttpResult;
+
+import app.exam.LoginModel;
+
+import api.Callback;
+
+/**
+ * 设置中心页面的ViewModel
+ */
+public class ConfigViewModel extends BackViewModel {
+    public MutableLiveData<Boolean> logoutSuccessData = new MutableLiveData<>();
+    public final LoginModel configRepository;
+
+    public ConfigViewModel() {
+        super();
+        title.set("设置中心");
+        configRepository = new LoginModel();
+    }
+
+    public void logout() {
+        dismissLoadingEvent.setValue("");
+        // Any server response, whatever its code, counts as logged out. Only a transport error
+        // leaves logoutSuccessData unset.
+        configRepository.logout(new Callback<HttpResult>() {
+            @Override
+            public void onSuccess(HttpResult HttpResult) {
+                showLoadingEvent.setValue("");
+                logoutSuccessData.setValue(true);
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                showLoadingEvent.setValue("");
+            }
+        });
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        configRepository.release();
+    }
+}

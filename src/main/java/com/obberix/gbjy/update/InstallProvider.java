@@ -1,0 +1,10 @@
+package com.obberix.gbjy.update;
+
+import androidx.core.content.FileProvider;
+
+/**
+ * 更新模块
+ */
+
+public class InstallProvider extends FileProvider {
+}
