@@ -1,19 +1,19 @@
 #!/usr/bin/env bash
 # Runs Debian's aapt over the app's and the unpacked AARs' resources: R for the app and for each
-# library package, and the resource apk that Robolectric reads. The AARs' classes go to
-# target/classes, where javac and the tests find them.
+# library package, and the resource apk that Robolectric reads. The AARs' classes go to the
+# build's classes folder, where javac and the tests find them.
 set -euo pipefail
-framework=$1
+framework=$1 target=${2:-target}
 cd "$(dirname "$0")"
-aars=target/aars
-mkdir -p target/classes target/generated-sources/r
+aars=$target/aars
+mkdir -p "$target/classes" "$target/generated-sources/r"
 res=() packages=()
 for aar in "$aars"/*.aar; do
   dir=${aar%.aar}
   if [ ! -e "$dir/.done" ]; then
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -d target/classes
+      [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes"
     done
     # aapt 1 reads <id name="x"/> only as <item type="id" name="x"/>.
     [ -f "$dir/res/values/values.xml" ] &&
@@ -30,5 +30,5 @@ assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
-  -I "$framework" -J target/generated-sources/r --extra-packages "$extra" \
-  -F target/resources.ap_
+  -I "$framework" -J "$target/generated-sources/r" --extra-packages "$extra" \
+  -F "$target/resources.ap_"
