@@ -41,7 +41,7 @@ import com.obberix.gbjy.update.VersionInfoModel;
 import elibrary.BookBean;
 import elibrary.BookCategoryItem;
 
-import g9.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -71,403 +71,403 @@ public interface ApiService {
 
     //根据Dict类型查询Dict数据信息
     @POST("system/dict/data/list")
-    k_2<HttpResult<List<DictBean>>> getDictData(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<DictBean>>> getDictData(@QueryMap Map<String, Object> data);
 
     //采信结果
     @POST("sxptTrainUser/getSxptTrainUserData")
-    k_2<HttpResult<DetailContainer>> getSxptTrainUserData(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<DetailContainer>> getSxptTrainUserData(@QueryMap Map<String, Object> data);
     //账号密码修改
     @POST("login/userResetPwd")
-    k_2<HttpResult> resetUserPassword(@QueryMap Map<String, Object> data);
+    Observable<HttpResult> resetUserPassword(@QueryMap Map<String, Object> data);
 
     //采信人员
     @POST("sxptTrainUser/getSelectSxptTrainUserList")
-    k_2<HttpResult<List<DetailContainer.DetailItem>>> getSelectTrainUserList(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<DetailContainer.DetailItem>>> getSelectTrainUserList(@QueryMap Map<String, Object> data);
 
     //用户登录
     @GET("login/userLogin")
-    k_2<HttpResult<UserInfoBean>> userLogin(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<UserInfoBean>> userLogin(@QueryMap Map<String, Object> data);
 
     //获取培训课程信息
     @GET("trainInfoList/getCourseList")
-    k_2<HttpResult<List<CourseBean.DataBean>>> getTrainCourseList(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<CourseBean.DataBean>>> getTrainCourseList(@QueryMap Map<String, Object> data);
 
     //保存考题信息
     @FormUrlEncoded
     @POST("examInfo/appSaveExamInfoAnswer")
-    k_2<HttpResult<ExamResultBean>> saveExamAnswer(@FieldMap Map<String, Object> data);
+    Observable<HttpResult<ExamResultBean>> saveExamAnswer(@FieldMap Map<String, Object> data);
 
     //培训列表
     @GET("trainInfoList/getTrainList")
-    k_2<HttpResult<List<TrainListBean>>> getTrainList(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<TrainListBean>>> getTrainList(@QueryMap Map<String, Object> data);
 
 
     //扫描二维码登陆
     @POST("login/qrCodeLogin")
-    k_2<HttpResult> qrCodeLogin(@QueryMap Map<String, Object> keyMap);
+    Observable<HttpResult> qrCodeLogin(@QueryMap Map<String, Object> keyMap);
 
     //课程列表
     @POST("courseInfo/courselist")
-    k_2<CourseBean> getCourses(@QueryMap Map<String, Object> data);
+    Observable<CourseBean> getCourses(@QueryMap Map<String, Object> data);
 
     //获取考题信息
     @GET("examInfo/appExamManagementById")
-    k_2<HttpResult<ExamBean>> getExamById(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<ExamBean>> getExamById(@QueryMap Map<String, Object> data);
 
     //根据考试管理id获取考题
     @GET("examInfo/appExamInfoByManagementId")
-    k_2<HttpResult<List<ExamAnswerBean>>> getExamInfoByManagementId(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<ExamAnswerBean>>> getExamInfoByManagementId(@QueryMap Map<String, Object> data);
 
     /**
      * Returns a list of SpecialCategoryBean inside HttpResult; the parameters travel in the query
      * string although this is a POST.
      */
     @POST("qdgbjy/getZtzlList")
-    k_2<HttpResult<List<SpecialCategoryBean>>> getSpecialCategoryList(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<SpecialCategoryBean>>> getSpecialCategoryList(@QueryMap Map<String, Object> data);
 
     /**
      * The item type is SpecailColumnBean, spelled as the model class is, and the name must match
      * it.
      */
     @POST("qdgbjy/getAppZtzlContentByType")
-    k_2<HttpResult<List<SpecailColumnBean>>> getSpecialColumnContent(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<SpecailColumnBean>>> getSpecialColumnContent(@QueryMap Map<String, Object> data);
 
     /**
      * Unlike its neighbours, the response is parsed straight into CourseBean with no HttpResult
      * wrapper, so any status check must go through CourseBean.
      */
     @POST("qdgbjy/getAppSpecialCourse")
-    k_2<CourseBean> getAppSpecialCourse(@QueryMap Map<String, Object> data);
+    Observable<CourseBean> getAppSpecialCourse(@QueryMap Map<String, Object> data);
     //获取考试信息
     @GET("examInfo/appExamManagementByTrain")
-    k_2<HttpResult<List<ExamBean>>> getExamByTrain(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<ExamBean>>> getExamByTrain(@QueryMap Map<String, Object> data);
 
     //按考试类型获取考试信息
     @GET("examInfo/appExamManagementByExamType")
-    k_2<HttpResult<List<ExamBean>>> getExamByType(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<ExamBean>>> getExamByType(@QueryMap Map<String, Object> data);
 
     //按考试类型获取用户考试
     @GET("examInfo/appUserExamManagementByExamType")
-    k_2<HttpResult<List<ExamBean>>> getUserExamByType(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<ExamBean>>> getUserExamByType(@QueryMap Map<String, Object> data);
 
     //获取学分来源
     @GET("totalList/getCreditsSource")
-    k_2<HttpResult<List<FilesBean>>> getCreditsSource(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<FilesBean>>> getCreditsSource(@QueryMap Map<String, Object> data);
 
     //获取学分统计数据
     @GET("totalList/getCreditsStatistics")
-    k_2<HttpResult<FileBaseInfoBean>> getCreditsStatistics(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<FileBaseInfoBean>> getCreditsStatistics(@QueryMap Map<String, Object> data);
 
     //我的学分明细
     @GET("myCredit/getMyDetailInfo")
-    k_2<HttpResult<List<ScoreBean>>> getMyDetailInfo(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<ScoreBean>>> getMyDetailInfo(@QueryMap Map<String, Object> data);
     // 根据级别获取考试信息
     @GET("examInfo/getExamInfoByDifficulty")
-    k_2<HttpResult<List<ExamAnswerBean>>> getExamByDifficulty(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<ExamAnswerBean>>> getExamByDifficulty(@QueryMap Map<String, Object> data);
 
     //排行榜
     @GET("totalList/getRankingCollect")
-    k_2<HttpResult<List<OrderBean>>> getRankingCollect(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<OrderBean>>> getRankingCollect(@QueryMap Map<String, Object> data);
 
     //答题排行榜
     @GET("examInfo/appUserAnswerRankList")
-    k_2<HttpResult<List<AnswerRankBean>>> getUserAnswerRankList(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<AnswerRankBean>>> getUserAnswerRankList(@QueryMap Map<String, Object> data);
 
     /**
      * Returns a raw ResponseBody, so no Gson conversion happens; the caller parses the body itself
      * and must close it to release the connection.
      */
     @GET("examInfo/matchUser")
-    k_2<ResponseBody> matchUser(@QueryMap Map<String, Object> params);
+    Observable<ResponseBody> matchUser(@QueryMap Map<String, Object> params);
 
     /**
      * Same shape as matchUser: the raw body is read and closed by the caller.
      */
     @GET("examInfo/nextQuestion")
-    k_2<ResponseBody> nextQuestion(@QueryMap Map<String, Object> params);
+    Observable<ResponseBody> nextQuestion(@QueryMap Map<String, Object> params);
 
     /**
      * The result is saved over GET, so every value is part of the URL.
      */
     @GET("examInfo/saveMatchResult")
-    k_2<ResponseBody> saveMatchResult(@QueryMap Map<String, Object> params);
+    Observable<ResponseBody> saveMatchResult(@QueryMap Map<String, Object> params);
 
     //进入答题
     @GET("examInfo/appIntoUserAnswer")
-    k_2<HttpResult<List<ExamAnswerBean>>> getIntoUserAnswer(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<ExamAnswerBean>>> getIntoUserAnswer(@QueryMap Map<String, Object> data);
 
     //日答题结果保存
     @POST("examInfo/appSaveUserDayAnswer")
-    k_2<HttpResult<AnswerResultBean>> saveUserDayAnswer(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<AnswerResultBean>> saveUserDayAnswer(@QueryMap Map<String, Object> data);
 
     //周答题接口  用于判断当前周是否答过题了
     @GET("examInfo/appIsToUserWeekAnswer")
-    k_2<HttpResult> isToUserWeekAnswer(@QueryMap Map<String, Object> data);
+    Observable<HttpResult> isToUserWeekAnswer(@QueryMap Map<String, Object> data);
 
     //首页轮播图列表
     @GET("cmsInfo/getAppIndexBannerList")
-    k_2<HttpResult<List<InformationBean>>> getIndexBannerList(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<InformationBean>>> getIndexBannerList(@QueryMap Map<String, Object> data);
 
     //资讯列表
     @GET("cmsInfo/getArticleInfoList")
-    k_2<HttpResult<List<InformationBean>>> getArticleList(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<InformationBean>>> getArticleList(@QueryMap Map<String, Object> data);
 
     //通知公告
     @GET("cmsInfo/getNoticeInfoList")
-    k_2<HttpResult<List<InformationBean>>> getNoticeList(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<InformationBean>>> getNoticeList(@QueryMap Map<String, Object> data);
 
     //获取资讯类目
     @GET("cmsInfo/getArticleCategoryList")
-    k_2<HttpResult<List<InformationCategoryBean>>> getArticleCategoryList(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<InformationCategoryBean>>> getArticleCategoryList(@QueryMap Map<String, Object> data);
 
     //用户答题记录列表
     @GET("examInfo/appGetUserAnswerList")
-    k_2<HttpResult<List<AnswerRecordBean>>> getUserAnswerList(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<AnswerRecordBean>>> getUserAnswerList(@QueryMap Map<String, Object> data);
 
     /**
      * Both this and saveUserHurdle are GET calls that return CGBean, so the map must hold only
      * values that fit in a URL.
      */
     @GET("examInfo/getUserHurdle")
-    k_2<HttpResult<CGBean>> getUserHurdle(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<CGBean>> getUserHurdle(@QueryMap Map<String, Object> data);
 
     //获取用户答题信息
     @GET("examInfo/appGetUserAnswerInfo")
-    k_2<HttpResult<MyAnswerBean>> getUserAnswerInfo(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<MyAnswerBean>> getUserAnswerInfo(@QueryMap Map<String, Object> data);
 
     //获取资讯详情
     @GET("cmsInfo/getAppNoticeInfoById")
-    k_2<HttpResult<InformationBean>> getNoticeById(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<InformationBean>> getNoticeById(@QueryMap Map<String, Object> data);
 
     //闯关保存信息
     @GET("examInfo/saveUserHurdle")
-    k_2<HttpResult<CGBean>> saveUserHurdle(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<CGBean>> saveUserHurdle(@QueryMap Map<String, Object> data);
 
     /**
      * 周答题时间轴
      **/
     @GET("examInfo/appUserWeekAnswerTimeAxis")
-    k_2<HttpResult<List<WeekTimeListBean>>> getUserWeekAnswerTimeAxis(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<WeekTimeListBean>>> getUserWeekAnswerTimeAxis(@QueryMap Map<String, Object> data);
 
     /**
      * 周答题结果保存
      **/
     @POST("examInfo/appSaveUserWeekAnswer")
-    k_2<HttpResult<AnswerResultBean>> saveUserWeekAnswer(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<AnswerResultBean>> saveUserWeekAnswer(@QueryMap Map<String, Object> data);
 
     /**
      * 三有一特接口
      **/
     @GET("cmsInfo/getAppSanYouYiTeList")
-    k_2<HttpResult<List<InformationCategoryBean>>> getSanYouYiTeList(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<InformationCategoryBean>>> getSanYouYiTeList(@QueryMap Map<String, Object> data);
 
     /**
      * 获取最新通知公告
      */
     @GET("cmsInfo/getNoticeInfoNewest")
-    k_2<HttpResult<InformationBean>> getNoticeNewest(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<InformationBean>> getNoticeNewest(@QueryMap Map<String, Object> data);
 
     /**
      * 记录阅读量
      **/
     @POST("cmsInfo/appSaveArtClickLog")
-    k_2<HttpResult<List<YtBean>>> saveArtClickLog(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<YtBean>>> saveArtClickLog(@QueryMap Map<String, Object> data);
 
     /**
      * 课程判断接口
      **/
     @POST("examInfo/appIsCourse")
-    k_2<HttpResult> checkIsCourse(@QueryMap Map<String, Object> data);
+    Observable<HttpResult> checkIsCourse(@QueryMap Map<String, Object> data);
 
     /**
      * 通过后才能进入APP的判断接口
      **/
     @POST("cmsInfo/isGetIntoApp")
-    k_2<HttpResult<TipBean>> checkIntoApp(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<TipBean>> checkIntoApp(@QueryMap Map<String, Object> data);
 
     /**
      * 更新阅读记录
      **/
     @GET("cmsInfo/updateReadLog")
-    k_2<HttpResult> updateReadLog(@QueryMap Map<String, Object> data);
+    Observable<HttpResult> updateReadLog(@QueryMap Map<String, Object> data);
 
     /**
      * 查询APK 是否有最新版本
      **/
     @POST("cmsInfo/updateApk")
-    k_2<HttpResult<VersionInfoModel>> getUpdateApk(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<VersionInfoModel>> getUpdateApk(@QueryMap Map<String, Object> data);
 
 
     /**
      * 拉取用户是否有推送未读的推送信息接口
      **/
     @GET("cmsInfo/getUserIsReadPushInfo")
-    k_2<HttpResult> getUserIsReadPushInfo(@QueryMap Map<String, Object> data);
+    Observable<HttpResult> getUserIsReadPushInfo(@QueryMap Map<String, Object> data);
 
 
     /**
      * 拉取我的推送列表
      **/
     @GET("cmsInfo/getMyPushInfoList")
-    k_2<HttpResult<List<InformationBean>>> getMyPushInfoList(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<InformationBean>>> getMyPushInfoList(@QueryMap Map<String, Object> data);
 
     /**
      * 直播列表
      **/
     @POST("qdgbjy/getZhiBoList")
-    k_2<HttpResult<List<GbjtBean>>> getLiveList(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<GbjtBean>>> getLiveList(@QueryMap Map<String, Object> data);
 
     //下载文件
     @GET
     @Streaming
-    k_2<Response<ResponseBody>> downloadFile(@Url String fileUrl);
+    Observable<Response<ResponseBody>> downloadFile(@Url String fileUrl);
     /**
      * 课程评论列表
      **/
     @POST("courseInfo/getCourseCommentList")
-    k_2<HttpResult<List<CourseCommentBean>>> getCourseCommentList(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<CourseCommentBean>>> getCourseCommentList(@QueryMap Map<String, Object> data);
     /**
      * The comment text goes into the query string even though this is a POST, so long comments
      * lengthen the URL. The reply has no typed payload.
      */
     @POST("courseInfo/insertCourseComment")
-    k_2<HttpResult> insertCourseComment(@QueryMap Map<String, Object> data);
+    Observable<HttpResult> insertCourseComment(@QueryMap Map<String, Object> data);
 
     /**
      * 教学基地列表
      **/
     @POST("TeachingBase/list")
-    k_2<HttpResult<List<YtBean>>> getTeachingBaseList(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<YtBean>>> getTeachingBaseList(@QueryMap Map<String, Object> data);
 
 
 
     //tabcourse数据相关
     @POST("courseInfo/getDimensionForUser")
-    k_2<HttpResult<DimensionBean>> getDimension(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<DimensionBean>> getDimension(@QueryMap Map<String, Object> data);
 
     /**
      * Returns one DimensionBarBean, while getDimension returns a DimensionBean; these are separate
      * calls for the same tab data.
      */
     @POST("courseInfo/getTypeForUser")
-    k_2<HttpResult<DimensionBarBean>> getTypeForUser(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<DimensionBarBean>> getTypeForUser(@QueryMap Map<String, Object> data);
 
     /**
      * Returns course types as a list wrapped in HttpResult, unlike getCourses.
      */
     @POST("courseInfo/courseTypelist")
-    k_2<HttpResult<List<CourseTypeBean>>> getCourseTypeList(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<CourseTypeBean>>> getCourseTypeList(@QueryMap Map<String, Object> data);
 
     //完成进度缓存
     @POST("courseInfo/setRedisCourseProgress")
-    k_2<HttpResult> setCourseProgress(@QueryMap Map<String, Object> data);
+    Observable<HttpResult> setCourseProgress(@QueryMap Map<String, Object> data);
 
     /**
      * Like getCourses and getAppSpecialCourse, the response is parsed straight into CourseBean
      * without the HttpResult wrapper.
      */
     @POST("courseInfo/coursePerformancelist")
-    k_2<CourseBean> getCoursePerformanceList(@QueryMap Map<String, Object> data);
+    Observable<CourseBean> getCoursePerformanceList(@QueryMap Map<String, Object> data);
     //查询用户作业
     @POST("trainInfoList/appSelectUserWork")
-    k_2<HttpResult<List<WorkDetailBean>>> selectUserWork(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<WorkDetailBean>>> selectUserWork(@QueryMap Map<String, Object> data);
     /**
      * 电子书分类
      * */
     @POST("elibrary/books/categories")
-    k_2<HttpResult<List<CategoryBean>>>getBookCategories (@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<CategoryBean>>>getBookCategories (@QueryMap Map<String, Object> data);
     /**
      * 电子书列表
      * */
     @POST("elibrary/books")
-    k_2<HttpResult<List<BookBean>>> getBooks(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<BookBean>>> getBooks(@QueryMap Map<String, Object> data);
 
     /**
      * 电子书详情
      * */
     @POST("elibrary/books/info")
-    k_2<HttpResult<BookBean>> getBookInfo(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<BookBean>> getBookInfo(@QueryMap Map<String, Object> data);
 
     /**
      * 按分类获取电子书
      * */
     @POST("elibrary/books/getByCat")
-    k_2<HttpResult<List<BookCategoryItem>>> getBooksByCategory(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<BookCategoryItem>>> getBooksByCategory(@QueryMap Map<String, Object> data);
     /**
      * 添加到书架
      **/
     @POST("elibrary/bookshelf/add")
-    k_2<HttpResult> addBookshelf(@QueryMap Map<String, Object> data);
+    Observable<HttpResult> addBookshelf(@QueryMap Map<String, Object> data);
 
     /**
      * 从书架移除
      **/
     @POST("elibrary/bookshelf/remove")
-    k_2<HttpResult> removeBookshelf(@QueryMap Map<String, Object> data);
+    Observable<HttpResult> removeBookshelf(@QueryMap Map<String, Object> data);
 
     /**
      * 书架列表
      **/
     @POST("elibrary/bookshelf/list")
-    k_2<HttpResult<List<BookBean>>> getBookshelfList(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<BookBean>>> getBookshelfList(@QueryMap Map<String, Object> data);
 
     /**
      * 退出登录
      **/
     @GET("login/mobileLogout")
-    k_2<HttpResult> logout(@QueryMap Map<String, Object> data);
+    Observable<HttpResult> logout(@QueryMap Map<String, Object> data);
 
     /**
      * 运行状态上报
      **/
     @GET("login/mobileRunningState")
-    k_2<HttpResult> getMobileRunningState(@QueryMap Map<String, Object> data);
+    Observable<HttpResult> getMobileRunningState(@QueryMap Map<String, Object> data);
 
     /**
      * 获取培训信息
      **/
     @POST("sxptCourseNews/getTrainInfo")
-    k_2<HttpResult<List<SxbSxxxBean>>> getTrainInfo(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<SxbSxxxBean>>> getTrainInfo(@QueryMap Map<String, Object> data);
 
     /**
      * 课程评价
      **/
     @POST("courseInfo/changeCommentUser")
-    k_2<HttpResult> changeCommentUser(@QueryMap Map<String, Object> data);
+    Observable<HttpResult> changeCommentUser(@QueryMap Map<String, Object> data);
 
     /**
      * 课程详情
      **/
     @POST("courseInfo/getCourseBaseInfo")
-    k_2<HttpResult<CourseDetailBean>> getCourseBaseInfo(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<CourseDetailBean>> getCourseBaseInfo(@QueryMap Map<String, Object> data);
 
     /**
      * Returns a single SxbBatchBean, not a list.
      */
     @POST("sxptTrainUser/getBatchDataAndUserNum")
-    k_2<HttpResult<SxbBatchBean>> getBatchDataAndUserNum(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<SxbBatchBean>> getBatchDataAndUserNum(@QueryMap Map<String, Object> data);
 
     /**
      * Returns GroupingData from the same sxptTrainUser path group as getSxptTrainUserData.
      */
     @POST("sxptTrainUser/getGroupingData")
-    k_2<HttpResult<GroupingData>> getGroupingData(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<GroupingData>> getGroupingData(@QueryMap Map<String, Object> data);
     /**
      * 作业列表
      **/
     @GET("trainInfoList/getWorkList")
-    k_2<HttpResult<List<TrainWorkBean>>> getWorkList(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<List<TrainWorkBean>>> getWorkList(@QueryMap Map<String, Object> data);
     /**
      * 获取学习情况
      **/
     @POST("trainInfoList/getStudySituation")
-    k_2<HttpResult<CanWorkBean>> getStudySituation(@QueryMap Map<String, Object> data);
+    Observable<HttpResult<CanWorkBean>> getStudySituation(@QueryMap Map<String, Object> data);
 
     /**
      * The submitted work travels in the query string despite the POST; the raw HttpResult carries
      * no typed payload.
      */
     @POST("trainInfoList/insertUserWork")
-    k_2<HttpResult> insertUserWork(@QueryMap Map<String, Object> data);
+    Observable<HttpResult> insertUserWork(@QueryMap Map<String, Object> data);
 
 }

@@ -36,13 +36,13 @@ public class RetrofitFactory {
         // The logging interceptor is added before the handler, so it sees each request first; both
         // run as application interceptors.
         OkHttpClient client = new OkHttpClient.Builder()
-            .L(20L, TimeUnit.SECONDS)
-            .M(20L, TimeUnit.SECONDS)
-            .d(10L, TimeUnit.SECONDS)
-            .a(interceptor)
-            .a(interceptorHandler).build();
+            .readTimeout(20L, TimeUnit.SECONDS)
+            .writeTimeout(20L, TimeUnit.SECONDS)
+            .connectTimeout(10L, TimeUnit.SECONDS)
+            .addInterceptor(interceptor)
+            .addInterceptor(interceptorHandler).build();
 
-        Gson gson = new GsonBuilder().d().setDateFormat(dateFormat).create();
+        Gson gson = new GsonBuilder().serializeNulls().setDateFormat(dateFormat).create();
 
         // Retrofit requires the host to end in "/", and baseUrl throws otherwise. Each call to
         // this method builds a new client.
