@@ -42,16 +42,15 @@ public abstract class BackViewModel extends BaseViewModel {
     }
 
     /**
-     * backEvent is created only by getBackEvent, so that getter must have run before this is
-     * called.
+     * Goes through getBackEvent, which creates backEvent if no screen has asked for it yet.
      */
     public void triggerBack() {
-        backEvent.setValue("");
+        getBackEvent().setValue("");
     }
 
     public void triggerFinish() {
-        // Same rule as triggerBack: finishEvent exists only after getFinishEvent has run.
-        finishEvent.setValue("");
+        // Same as triggerBack, through getFinishEvent.
+        getFinishEvent().setValue("");
     }
 
 }
