@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import base.BaseModel;
-import http.HttpObserver;
+import net.HttpObserver;
 
 import app.util.RequestSigner;
 import app.util.UserSession;

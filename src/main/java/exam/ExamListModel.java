@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import base.BaseModel;
-import http.HttpObserver;
+import net.HttpObserver;
 
 import app.util.RequestSigner;
 import app.util.UserSession;

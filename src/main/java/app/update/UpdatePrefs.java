@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.obberix.gbjy.update.VersionInfoModel;
 
-import app.prefs.PrefsStore;
+import prefs.PrefsStore;
 
 public final class UpdatePrefs {
 

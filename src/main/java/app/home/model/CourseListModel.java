@@ -6,8 +6,8 @@ import app.util.UserSession;
 import com.obberix.gbjy.base.model.IBaseModelListener;
 import com.obberix.gbjy.base.model.PagingResult;
 import com.obberix.gbjy.home.model.bean.CourseBean;
-import app.base.BaseModel;
-import app.net.HttpObserver;
+import base.BaseModel;
+import net.HttpObserver;
 
 import java.util.HashMap;
 import java.util.List;

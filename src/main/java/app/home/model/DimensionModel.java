@@ -7,8 +7,8 @@ import app.util.UserSession;
 import com.obberix.gbjy.base.model.HttpResult;
 import com.obberix.gbjy.home.model.bean.DimensionBarBean;
 import com.obberix.gbjy.home.model.bean.DimensionBean;
-import app.base.BaseModel;
-import app.net.HttpObserver;
+import base.BaseModel;
+import net.HttpObserver;
 
 import java.util.Calendar;
 import java.util.HashMap;

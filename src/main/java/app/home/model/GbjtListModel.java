@@ -6,8 +6,8 @@ import com.obberix.gbjy.base.model.HttpResult;
 import com.obberix.gbjy.base.model.IBaseModelListener;
 import com.obberix.gbjy.base.model.PagingResult;
 import com.obberix.gbjy.home.model.bean.GbjtBean;
-import app.base.BaseModel;
-import app.net.HttpObserver;
+import base.BaseModel;
+import net.HttpObserver;
 
 import java.util.HashMap;
 import java.util.List;

@@ -9,8 +9,8 @@ import com.obberix.gbjy.base.model.HttpResult;
 import com.obberix.gbjy.home.model.bean.CourseBean;
 import com.obberix.gbjy.home.model.bean.CourseTypeBean;
 import com.obberix.gbjy.home.model.bean.InformationBean;
-import app.base.BaseModel;
-import app.net.HttpObserver;
+import base.BaseModel;
+import net.HttpObserver;
 
 import java.util.HashMap;
 import java.util.List;

@@ -5,8 +5,8 @@ import api.Callback;
 import app.util.RequestSigner;
 import com.obberix.gbjy.base.model.HttpResult;
 import com.obberix.gbjy.home.model.bean.SpecailColumnBean;
-import app.base.BaseModel;
-import app.net.HttpObserver;
+import base.BaseModel;
+import net.HttpObserver;
 
 import java.util.HashMap;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.DialogUtil;
+import dialog.DialogUtil;
 
 import com.obberix.gbjy.R;
 import com.obberix.gbjy.base.BaseActivity;

@@ -35,7 +35,7 @@ import statusbar.StatusBarUtil;
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager;
 
-import app.util.DialogUtil;
+import dialog.DialogUtil;
 import app.util.ToastUtils;
 import app.util.UserSession;
 

@@ -30,7 +30,7 @@ import java.util.TimerTask;
 
 import dialog.ConfirmDialogUtil;
 
-import app.util.DialogUtil;
+import dialog.DialogUtil;
 import app.util.ToastUtils;
 import app.util.UserSession;
 

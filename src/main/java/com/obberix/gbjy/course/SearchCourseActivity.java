@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import ui.StatusBarUtil;
+import statusbar.StatusBarUtil;
 import app.util.ToastUtils;
 
 import com.obberix.gbjy.R;

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.obberix.gbjy.R;
 
-import adapter.ImageBindingAdapter;
+import bindingadapter.ImageBindingAdapter;
 import bean.BookBean;
 import callback.BindingClickListener;
 

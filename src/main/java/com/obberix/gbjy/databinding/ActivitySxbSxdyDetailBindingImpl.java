@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obberix.gbjy.R;
 
-import adapter.ImageBindingAdapter;
+import bindingadapter.ImageBindingAdapter;
 
 import model.DetailContainer;
 

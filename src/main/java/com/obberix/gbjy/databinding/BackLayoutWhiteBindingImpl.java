@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obberix.gbjy.base.BackViewModel;
 
-import adapter.ImageBindingAdapter;
+import bindingadapter.ImageBindingAdapter;
 import callback.BindingClickListener;
 
 /**

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.obberix.gbjy.mine.BookShelfListFragment;
 
-import d7.BindingClickListener;
+import callback.BindingClickListener;
 
 /**
  * Binds bookCount, listFragment and selectedCount to the four filter tabs and hosts the included
@@ -75,10 +75,10 @@ public class FragmentBookshelfBindingImpl extends FragmentBookshelfBinding imple
         this.tabUnread.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickCallback2 = new d7.BindingClickListener(this, 2);
-        this.clickCallback3 = new d7.BindingClickListener(this, 3);
-        this.clickCallback4 = new d7.BindingClickListener(this, 4);
-        this.clickCallback1 = new d7.BindingClickListener(this, 1);
+        this.clickCallback2 = new callback.BindingClickListener(this, 2);
+        this.clickCallback3 = new callback.BindingClickListener(this, 3);
+        this.clickCallback4 = new callback.BindingClickListener(this, 4);
+        this.clickCallback1 = new callback.BindingClickListener(this, 1);
         // Marks everything dirty so the first executeBindings sets styles, texts and listeners.
         invalidateAll();
     }

@@ -24,9 +24,9 @@ import com.obberix.gbjy.home.viewmodel.HomeViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import listener.BindingClickListener;
+import callback.BindingClickListener;
 
-import adapter.ImageBindingAdapter;
+import bindingadapter.ImageBindingAdapter;
 
 import java.util.List;
 

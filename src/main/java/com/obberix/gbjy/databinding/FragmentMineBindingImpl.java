@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.obberix.gbjy.R;
 import com.obberix.gbjy.mine.MineFragment;
 
-import adapter.ImageBindingAdapter;
+import bindingadapter.ImageBindingAdapter;
 import callback.BindingClickListener;
 
 /**

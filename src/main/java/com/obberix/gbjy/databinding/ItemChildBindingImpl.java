@@ -180,7 +180,7 @@ public class ItemChildBindingImpl extends ItemChildBinding {
                 positionValue = ((viewModelUserPositionNull) ? (viewModelTrainPosition) : (viewModelUserPosition));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            adapter.ImageBindingAdapter.loadImage(this.photoImage, viewModelPhotoUrl);
+            bindingadapter.ImageBindingAdapter.loadImage(this.photoImage, viewModelPhotoUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelNameName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, unitValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positionText, positionValue);

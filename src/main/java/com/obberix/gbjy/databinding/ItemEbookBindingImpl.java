@@ -120,7 +120,7 @@ public class ItemEbookBindingImpl extends ItemEbookBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataTitle);
-            imageloader.ImageBindingAdapter.loadImage(this.roundImage, dataUrlImg);
+            bindingadapter.ImageBindingAdapter.loadImage(this.roundImage, dataUrlImg);
         }
     }
 

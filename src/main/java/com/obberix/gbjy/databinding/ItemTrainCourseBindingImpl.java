@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.obberix.gbjy.home.viewmodel.viewdata.CourseDataViewModel;
 import com.obberix.gbjy.widget.RoundImageView;
 
-import adapter.ImageBindingAdapter;
+import bindingadapter.ImageBindingAdapter;
 
 /**
  * Binds one course row from a CourseDataViewModel. Only setCourseData or invalidateAll trigger a

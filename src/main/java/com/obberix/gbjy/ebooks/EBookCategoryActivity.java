@@ -25,7 +25,7 @@ import app.util.ToastUtils;
 
 import y6.CategoryAdapter;
 
-import y7.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 public class EBookCategoryActivity extends BaseActivity<EBookViewModel, ActivityEbookCategoryBinding> {
 

@@ -35,7 +35,7 @@ import wb.c_2;
 
 import x6.ReaderThemeHelper;
 
-import y7.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 public class EBookDetailActivity extends BaseActivity<EBookDetailViewModel, ActivityEbookDetailBinding> implements TOCAdapter.b_2 {
 

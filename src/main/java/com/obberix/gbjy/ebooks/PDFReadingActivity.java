@@ -27,7 +27,7 @@ import java.util.TimerTask;
 
 import w7.ActivityHelper;
 import w7.ToastUtil;
-import y7.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 /**
  * Shows the PDF files in urlList one at a time. Scrolling past the end or the start of a file

@@ -65,7 +65,7 @@ public class NoticeActivity extends BaseActivity<NoticeViewModel, ActivityNotice
                 break;
             case REFRESH_ERROR:
             case LOAD_MORE_FAILED:
-                ToastUtils.c("加载失败");
+                ToastUtils.showShortToast("加载失败");
                 break;
             default:
                 break;

@@ -19,7 +19,7 @@ import java.util.List;
 
 import k8.f_2;
 
-import app.util.n_2;
+import app.util.ToastUtils;
 
 public class TrainActivity extends BaseActivity<TrainViewModel, ActivityTrainBinding> {
     public TrainAdapter adapter;
@@ -85,7 +85,7 @@ public class TrainActivity extends BaseActivity<TrainViewModel, ActivityTrainBin
                 break;
             case REFRESH_ERROR:
             case LOAD_MORE_FAILED:
-                n_2.c("加载失败");
+                ToastUtils.showShortToast("加载失败");
                 break;
             default:
                 break;

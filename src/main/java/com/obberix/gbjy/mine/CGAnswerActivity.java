@@ -20,7 +20,7 @@ import com.obberix.gbjy.mine.viewmodel.CGAnswerViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import alert.DialogUtil;
+import dialog.DialogUtil;
 
 import dialog.ResultDialog;
 

@@ -28,7 +28,7 @@ import app.util.ToastUtils;
 
 import prefs.PrefsStore;
 
-import ui.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBinding> {
     public boolean passwordVisible = false; // 密码是否可见

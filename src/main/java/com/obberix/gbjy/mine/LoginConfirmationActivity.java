@@ -13,7 +13,7 @@ import com.obberix.gbjy.mine.viewmodel.LoginConfirmationViewModel;
 
 import app.util.ToastUtils;
 
-import ui.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 public class LoginConfirmationActivity extends BaseActivity<LoginConfirmationViewModel, ActivityLoginConfirmationBinding> {
 

@@ -14,7 +14,7 @@ import com.obberix.gbjy.mine.viewmodel.MyAnswerViewModel;
 
 import manager.GlobalManager;
 
-import ui.StatusBarUtil;
+import statusbar.StatusBarUtil;
 
 public class MyAnswerActivity extends BaseActivity<MyAnswerViewModel, ActivityMyAnswerBinding> {
 
