@@ -7,50 +7,21 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
-
-import loading.LoadingDialog;
-import loading.LoadingDialogHelper;
 
 /**
- * Fragment base with hooks for each step. The view hooks run on every onCreateView, the setup
- * hooks once the activity is created, lazyLoad on the first onResume only and onFragmentResume on
- * every onResume.
+ * Lazy2Fragment with a hook for each step: the view hooks run on every onCreateView, the setup
+ * hooks once the activity is created, and onFragmentResume on every onResume.
  */
-public abstract class LazyFragment<VM extends BaseViewModel, VB extends ViewDataBinding> extends Fragment {
-
-    public VB binding;
-
-    public VM viewModel;
-    public View rootView;
-
-    public LoadingDialog loadingDialog;
-    public void showLoading() {
-        if(null == loadingDialog){
-            loadingDialog = LoadingDialogHelper.create(getContext(),0);
-        }
-        LoadingDialogHelper.show(loadingDialog);
-    }
-
-    //fragment是否初次加载
-    public boolean isFirstLoad = true;
+public abstract class LazyFragment<VM extends BaseViewModel, VB extends ViewDataBinding> extends Lazy2Fragment<VM, VB> {
 
     /**
-     * The loading observers attach before the setup hooks, so a request those hooks start can
-     * already post loading events.
+     * The setup hooks run after Lazy2Fragment has attached the loading observers, so a request
+     * they start can already post loading events.
      */
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-
-        viewModel.getShowLoadingEvent().observe(getViewLifecycleOwner(), s -> {
-            handleShowLoading(s);
-        });
-        viewModel.getDismissLoadingEvent().observe(getViewLifecycleOwner(), s -> {
-            handleDismissLoading(s);
-        });
         initView();
         initViews();
         initData();
@@ -58,48 +29,28 @@ public abstract class LazyFragment<VM extends BaseViewModel, VB extends ViewData
         applyGrayscaleMode();
     }
 
+    /**
+     * Lazy2Fragment builds the view and runs initView(View); the other view hooks follow.
+     */
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // As in Lazy2Fragment, a recreated view reuses the first binding and view model.
-        if (rootView == null) {
-            //初始化binding,viewModel,生命周期持有者
-            binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-            rootView = binding.getRoot();
-            viewModel = createViewModel();
-            binding.setLifecycleOwner(this);
-        }
-        initView(rootView);
-        initViews(rootView);
-        setupViews(rootView);
-        initListener(rootView);
-        initListeners(rootView);
-        setupListeners(rootView);
-        return rootView;
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        initViews(view);
+        setupViews(view);
+        initListener(view);
+        initListeners(view);
+        setupListeners(view);
+        return view;
     }
 
     /**
-     * 懒加载逻辑
+     * Runs onFragmentResume on every resume, after lazyLoad on the first.
      */
     @Override
     public void onResume() {
         super.onResume();
-        if (isFirstLoad) {
-            lazyLoad();
-            isFirstLoad = false;
-        }
         onFragmentResume();
-    }
-
-    // 绑定ViewModel
-    public abstract VM createViewModel();
-
-    public abstract int getLayoutId();
-
-    /**
-     * 初始化View, on every onCreateView; initViews and setupViews run right after it.
-     */
-    public void initView(View view) {
     }
 
     public void initViews(View view) {
@@ -121,8 +72,8 @@ public abstract class LazyFragment<VM extends BaseViewModel, VB extends ViewData
     }
 
     /**
-     * Setup once the activity is created, after the view hooks; initViews, initData,
-     * initObservers and applyGrayscaleMode follow it in that order.
+     * Setup once the activity is created; initViews, initData, initObservers and
+     * applyGrayscaleMode follow it in that order.
      */
     public void initView() {
     }
@@ -140,30 +91,9 @@ public abstract class LazyFragment<VM extends BaseViewModel, VB extends ViewData
     }
 
     /**
-     * 懒加载
-     */
-    public void lazyLoad() {
-    }
-
-    /**
-     * Runs on every onResume, after lazyLoad on the first.
+     * Runs on every onResume.
      */
     public void onFragmentResume() {
-    }
-
-    private void handleShowLoading(String s) {
-        showLoading();
-    }
-
-    private void handleDismissLoading(String s) {
-        dismissLoading();
-    }
-
-    /**
-     * This can run before showLoading ever has, while loadingDialog is still null.
-     */
-    public void dismissLoading() {
-        LoadingDialogHelper.dismiss(loadingDialog);
     }
 
     /**

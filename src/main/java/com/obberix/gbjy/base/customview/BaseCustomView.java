@@ -1,50 +1,21 @@
 package com.obberix.gbjy.base.customview;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import customview.ICustomView;
-
 /**
- * A list row built from its own binding layout. A tap on the row reaches onClick, which passes it
- * to onItemClick unless a subclass overrides it.
+ * A BaseNoClickCustomView whose row takes taps: a tap reaches onClick, which passes it to
+ * onItemClick unless a subclass overrides it.
  */
 public abstract class BaseCustomView<VB extends ViewDataBinding, S extends BaseCustomViewModel>
-        extends LinearLayout implements ICustomView<S>, View.OnClickListener {
-
-    private VB dataBinding;
-
-    private S viewModel;
+        extends BaseNoClickCustomView<VB, S> implements View.OnClickListener {
 
     public BaseCustomView(Context context) {
         super(context);
-        dataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), getViewLayoutId(), this, false);
-        dataBinding.getRoot().setOnClickListener(this);
-        addView(dataBinding.getRoot());
-        initViews(dataBinding.getRoot());
-    }
-
-    /**
-     * Keeps the item and hands it to setDataToView; the bindings run at once.
-     */
-    @Override
-    public void setData(S data) {
-        viewModel = data;
-        setDataToView(data);
-        dataBinding.executePendingBindings();
-    }
-
-    public VB getDataBinding() {
-        return dataBinding;
-    }
-
-    public S getViewModel() {
-        return viewModel;
+        getDataBinding().getRoot().setOnClickListener(this);
+        initViews(getDataBinding().getRoot());
     }
 
     @Override
@@ -63,14 +34,4 @@ public abstract class BaseCustomView<VB extends ViewDataBinding, S extends BaseC
      */
     public void initViews(View convertView) {
     }
-
-    /**
-     * 返回自定义view的layout
-     */
-    public abstract int getViewLayoutId();
-
-    /**
-     * 绑定数据
-     */
-    public abstract void setDataToView(S data);
 }
