@@ -13,8 +13,11 @@ for aar in "$aars"/*.aar; do
   if [ ! -e "$dir/.done" ]; then
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes"
+      [ -f "$jar" ] && unzip -qo "$jar" -d "$dir/classes"
     done
+    # Some AARs were built against the old support library: point them at AndroidX.
+    python3 jetify.py "$dir/classes"
+    cp -r "$dir/classes/." "$target/classes/"
     # aapt 1 reads <id name="x"/> only as <item type="id" name="x"/>.
     [ -f "$dir/res/values/values.xml" ] &&
       sed -i -E 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' "$dir/res/values/values.xml"
