@@ -1,6 +1,6 @@
 package codec;
 
-import text.StringBytes;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Output lives in a growable byte buffer: pos is the end of the written bytes and readPos is the
@@ -82,7 +82,7 @@ public abstract class BufferedCodec {
     public abstract void encode(byte[] buf, int pos, int length);
     
     public byte[] decodeString(String pArray) {
-        return decode(StringBytes.getBytes(pArray));
+        return decode(pArray == null ? null : pArray.getBytes(StandardCharsets.UTF_8));
     }
     public int getDefaultBufferSize() {
         return 8192;

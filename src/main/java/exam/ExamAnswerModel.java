@@ -32,7 +32,7 @@ public class ExamAnswerModel extends BaseModel {
         Map<String, Object> param = new HashMap<>();
         param.put("userId", UserSession.getUserId());
         param.put("managementId", managementId);
-        subscribe(ApiClient.getService().getExamAnswers(RequestSigner.sign(param)), new HttpObserver<HttpResult<List<ExamAnswerBean>>>() {
+        subscribe(ApiClient.getService().getExamInfoByManagementId(RequestSigner.sign(param)), new HttpObserver<HttpResult<List<ExamAnswerBean>>>() {
             @Override
             public void onNext(HttpResult<List<ExamAnswerBean>> httpResult) {
                 callback.onSuccess(httpResult.getData());
@@ -76,7 +76,7 @@ public class ExamAnswerModel extends BaseModel {
             param.put("remianExamList",gson.toJson(examAnswer.getRemianExamList()));
         }
         System.out.println(param);
-        subscribe(ApiClient.getService().submitExamAnswers(RequestSigner.sign(param)), new HttpObserver<HttpResult<ExamResultBean>>() {
+        subscribe(ApiClient.getService().saveExamAnswer(RequestSigner.sign(param)), new HttpObserver<HttpResult<ExamResultBean>>() {
             @Override
             public void onNext(HttpResult<ExamResultBean> httpResult) {
                 // The whole HttpResult is passed on, so the caller can check the status as well as

@@ -29,7 +29,7 @@ public class ExamDetailModel extends BaseModel {
         Map<String, Object> param = new HashMap<>();
         param.put("userId", UserSession.getUserId());
         param.put("managementId", managementId);
-        subscribe(ApiClient.getService().getExamDetail(RequestSigner.sign(param)), new HttpObserver<HttpResult<ExamBean>>() {
+        subscribe(ApiClient.getService().getExamById(RequestSigner.sign(param)), new HttpObserver<HttpResult<ExamBean>>() {
             @Override
             public void onNext(HttpResult<ExamBean> httpResult) {
                 // Only the payload reaches the caller; the other HttpResult fields are dropped
@@ -53,7 +53,7 @@ public class ExamDetailModel extends BaseModel {
         Map<String, Object> param = new HashMap<>();
         param.put("userId", UserSession.getUserId());
         param.put("managementId", managementId);
-        subscribe(ApiClient.getService().getExamResult(RequestSigner.sign(param)), new HttpObserver<HttpResult>() {
+        subscribe(ApiClient.getService().checkIsCourse(RequestSigner.sign(param)), new HttpObserver<HttpResult>() {
             @Override
             public void onNext(HttpResult result) {
                 // Unlike loadDetail, the whole HttpResult is passed on, so the caller reads status

@@ -60,7 +60,7 @@ public class ExamListModel extends BaseModel {
             param.put("name", keyword);
         else
             param.put("examType", examType);
-        subscribe(ApiClient.getService().getExams(RequestSigner.sign(param)), new HttpObserver<HttpResult<List<ExamBean>>>() {
+        subscribe(ApiClient.getService().getExamByType(RequestSigner.sign(param)), new HttpObserver<HttpResult<List<ExamBean>>>() {
             @Override
             public void onNext(HttpResult<List<ExamBean>> listHttpResult) {
                 if (refreshing){
@@ -104,7 +104,7 @@ public class ExamListModel extends BaseModel {
         param.put("pageSize", 10);
         param.put("userId", UserSession.getUserId());
         param.put("examType", examType);
-        subscribe(ApiClient.getService().getMyExams(RequestSigner.sign(param)), new HttpObserver<HttpResult<List<ExamBean>>>() {
+        subscribe(ApiClient.getService().getUserExamByType(RequestSigner.sign(param)), new HttpObserver<HttpResult<List<ExamBean>>>() {
             @Override
             public void onNext(HttpResult<List<ExamBean>> listHttpResult) {
                 // Same paging rules as loadExams, but this request never sends the keyword.

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public class CoroutineUtils extends CoroutineBase {
+public class CoroutineUtils {
     /**
      * Returns the marker a suspend function returns when it suspends rather than giving a result.
      */

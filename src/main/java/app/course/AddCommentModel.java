@@ -30,7 +30,7 @@ public class  AddCommentModel extends BaseModel {
         map.put("commentContent", commentContent);
         subscribe(
                 // 发表课程评论
-                ApiClient.getService().addCourseComment(RequestSigner.sign(map)),
+                ApiClient.getService().insertCourseComment(RequestSigner.sign(map)),
                 new HttpObserver<HttpResult>() {
                     @Override
                     public void onNext(HttpResult bean) {

@@ -60,7 +60,7 @@ public class  CourseCommentModel extends BaseModel {
         map.put("courseId", id);
         subscribe(
                 // 评论点赞
-                ApiClient.getService().changeCommentPraise(RequestSigner.sign(map)),
+                ApiClient.getService().changeCommentUser(RequestSigner.sign(map)),
                 new HttpObserver<HttpResult>() {
                     @Override
                     public void onNext(HttpResult bean) {
@@ -94,7 +94,7 @@ public class  CourseCommentModel extends BaseModel {
         }
         subscribe(
                 // 课程详情
-                ApiClient.getService().getCourseDetail(RequestSigner.sign(map)),
+                ApiClient.getService().getCourseBaseInfo(RequestSigner.sign(map)),
                 new HttpObserver<HttpResult<CourseDetailBean>>() {
                     @Override
                     public void onNext(HttpResult<CourseDetailBean> bean) {
@@ -130,7 +130,7 @@ public class  CourseCommentModel extends BaseModel {
         map.put("pageSize", 10);
         subscribe(
                 // 课程评论列表
-                ApiClient.getService().getCourseComments(RequestSigner.sign(map)),
+                ApiClient.getService().getCourseCommentList(RequestSigner.sign(map)),
                 new HttpObserver<HttpResult<List<CourseCommentBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<CourseCommentBean>> bean) {
@@ -192,7 +192,7 @@ public class  CourseCommentModel extends BaseModel {
     public void sendRequest(Map<String, Object> map, final Callback<HttpResult> callback) {
         subscribe(
                 // 发表评论
-                ApiClient.getService().publishComment(RequestSigner.sign(map)),
+                ApiClient.getService().setCourseProgress(RequestSigner.sign(map)),
                 new HttpObserver<HttpResult>() {
                     @Override
                     public void onNext(HttpResult bean) {
@@ -208,6 +208,16 @@ public class  CourseCommentModel extends BaseModel {
                         callback.onError(e);
                     }
                 });
+    }
+
+    /**
+     * 收藏课程：在当前用户被清除前，把本课程记到该用户名下（走进度同步接口，不带进度）
+     */
+    public void collectCourse(final Callback<HttpResult> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("sysUserId", UserSession.getUserId());
+        map.put("courseBaseId", courseId);
+        sendRequest(map, callback);
     }
 
 }

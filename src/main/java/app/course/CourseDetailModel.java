@@ -46,7 +46,7 @@ public class  CourseDetailModel extends BaseModel {
 
         subscribe(
                 // 课程详情
-                ApiClient.getService().getCourseDetail(RequestSigner.sign(map)),
+                ApiClient.getService().getCourseBaseInfo(RequestSigner.sign(map)),
                 new HttpObserver<HttpResult<CourseDetailBean>>() {
                     @Override
                     public void onNext(HttpResult<CourseDetailBean> bean) {
@@ -70,7 +70,7 @@ public class  CourseDetailModel extends BaseModel {
     public void sendRequest(Map<String, Object> map, final Callback<HttpResult> callback) {
         subscribe(
                 // 发表评论
-                ApiClient.getService().publishComment(RequestSigner.sign(map)),
+                ApiClient.getService().setCourseProgress(RequestSigner.sign(map)),
                 new HttpObserver<HttpResult>() {
                     @Override
                     public void onNext(HttpResult bean) {
@@ -86,6 +86,16 @@ public class  CourseDetailModel extends BaseModel {
                         callback.onError(e);
                     }
                 });
+    }
+
+    /**
+     * 收藏课程：在当前用户被清除前，把本课程记到该用户名下（走进度同步接口，不带进度）
+     */
+    public void collectCourse(final Callback<HttpResult> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("sysUserId", UserSession.getUserId());
+        map.put("courseBaseId", courseId);
+        sendRequest(map, callback);
     }
 
 }

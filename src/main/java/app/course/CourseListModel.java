@@ -79,7 +79,7 @@ public class CourseListModel extends BaseModel {
         map.put("pageSize", 10);
         subscribe(
                 // 课程列表
-                ApiClient.getService().getCourseList(RequestSigner.sign(map)),
+                ApiClient.getService().getCourses(RequestSigner.sign(map)),
                 new HttpObserver<CourseBean>() {
                     @Override
                     public void onNext(CourseBean bean) {
@@ -161,7 +161,7 @@ public class CourseListModel extends BaseModel {
     public final void requestCourseTypes(Map<String, Object> map, final Callback<List<CourseTypeBean>> callback) {
         subscribe(
                 // 课程类型
-                ApiClient.getService().getCourseTypes(RequestSigner.sign(map)),
+                ApiClient.getService().getCourseTypeList(RequestSigner.sign(map)),
                 new HttpObserver<HttpResult<List<CourseTypeBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<CourseTypeBean>> bean) {

@@ -21,7 +21,7 @@ public class AnswerRankModel extends BaseModel {
     public void loadAnswerRank(final Callback<HttpResult<List<AnswerRankBean>>> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("userId", UserSession.getUserId());
-        subscribe(ApiClient.getService().getAnswerRank(RequestSigner.sign(params)), new HttpObserver<HttpResult<List<AnswerRankBean>>>() {
+        subscribe(ApiClient.getService().getUserAnswerRankList(RequestSigner.sign(params)), new HttpObserver<HttpResult<List<AnswerRankBean>>>() {
             @Override
             public void onNext(HttpResult<List<AnswerRankBean>> listHttpResponse) {
                 callback.onSuccess(listHttpResponse);

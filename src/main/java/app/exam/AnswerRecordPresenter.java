@@ -55,7 +55,7 @@ public class AnswerRecordPresenter extends BaseModel {
         map.put("pageSize", 10);
         map.put("type", type);
 
-        subscribe(ApiClient.getService().getAnswerRecordList(RequestSigner.sign(map)), new HttpObserver<HttpResult<List<AnswerRecordBean>>>() {
+        subscribe(ApiClient.getService().getUserAnswerList(RequestSigner.sign(map)), new HttpObserver<HttpResult<List<AnswerRecordBean>>>() {
             @Override
             public void onNext(HttpResult<List<AnswerRecordBean>> data) {
                 if (refreshing) {

@@ -23,7 +23,7 @@ public class CgInfoModel extends BaseModel {
 
         // The raw HttpResult is forwarded in all three methods, and the response code is left to
         // the caller.
-        subscribe(ApiClient.getService().getCgInfo(RequestSigner.sign(params)), new HttpObserver<HttpResult<CGBean>>() {
+        subscribe(ApiClient.getService().getUserHurdle(RequestSigner.sign(params)), new HttpObserver<HttpResult<CGBean>>() {
             @Override
             public void onNext(HttpResult<CGBean> cgBeanHttpResponse) {
                 callback.onSuccess(cgBeanHttpResponse);
@@ -46,7 +46,7 @@ public class CgInfoModel extends BaseModel {
         params.put("userId", UserSession.getUserId());
 
         // Uses the hurdle answer endpoint, not the weekly or monthly one in ExamAnswerModel.
-        subscribe(ApiClient.getService().getHurdleExamAnswers(RequestSigner.sign(params)), new HttpObserver<HttpResult<List<ExamAnswerBean>>>() {
+        subscribe(ApiClient.getService().getExamByDifficulty(RequestSigner.sign(params)), new HttpObserver<HttpResult<List<ExamAnswerBean>>>() {
             @Override
             public void onNext(HttpResult<List<ExamAnswerBean>> listHttpResponse) {
                 callback.onSuccess(listHttpResponse);
@@ -73,7 +73,7 @@ public class CgInfoModel extends BaseModel {
         params.put("userId", UserSession.getUserId());
         params.put("hurdle", hurdle);
         params.put("isPass", isPass);
-        subscribe(ApiClient.getService().submitHurdleResult(RequestSigner.sign(params)), new HttpObserver<HttpResult<CGBean>>() {
+        subscribe(ApiClient.getService().saveUserHurdle(RequestSigner.sign(params)), new HttpObserver<HttpResult<CGBean>>() {
             @Override
             public void onNext(HttpResult<CGBean> cgBeanHttpResponse) {
                 callback.onSuccess(cgBeanHttpResponse);

@@ -60,7 +60,7 @@ public class CoursePresenter extends BaseModel {
         map.put("pageNum", refreshing ? 1 : currentPage);
         map.put("pageSize", 10);
 
-        subscribe(ApiClient.getService().getCourseList(RequestSigner.sign(map)), new HttpObserver<CourseBean>() {
+        subscribe(ApiClient.getService().getCoursePerformanceList(RequestSigner.sign(map)), new HttpObserver<CourseBean>() {
             @Override
             public void onNext(CourseBean data) {
                 if (refreshing) {

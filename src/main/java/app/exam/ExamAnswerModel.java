@@ -30,7 +30,7 @@ public class ExamAnswerModel extends BaseModel {
             params.put("type", "1");
         }
         // Only the data list reaches the callback; the response code is not checked.
-        subscribe(ApiClient.getService().getExamAnswers(RequestSigner.sign(params)), new HttpObserver<HttpResult<List<ExamAnswerBean>>>() {
+        subscribe(ApiClient.getService().getIntoUserAnswer(RequestSigner.sign(params)), new HttpObserver<HttpResult<List<ExamAnswerBean>>>() {
             // The callback is called only from onNext or onError, never from onComplete.
             @Override
             public void onNext(HttpResult<List<ExamAnswerBean>> listHttpResponse) {
@@ -66,7 +66,7 @@ public class ExamAnswerModel extends BaseModel {
         }
         params.put("spentTime", bean.getSpentTime());
 
-        subscribe(ApiClient.getService().submitAnswer(RequestSigner.sign(params)), new HttpObserver<HttpResult<AnswerResultBean>>() {
+        subscribe(ApiClient.getService().saveUserDayAnswer(RequestSigner.sign(params)), new HttpObserver<HttpResult<AnswerResultBean>>() {
             @Override
             public void onNext(HttpResult<AnswerResultBean> answerResultBeanHttpResponse) {
                 callback.onSuccess(answerResultBeanHttpResponse);
@@ -100,7 +100,7 @@ public class ExamAnswerModel extends BaseModel {
         params.put("weekTime", bean.getWeekTime());
         params.put("monthTime", bean.getMonthTime());
 
-        subscribe(ApiClient.getService().submitAnswerWithTimes(RequestSigner.sign(params)), new HttpObserver<HttpResult<AnswerResultBean>>() {
+        subscribe(ApiClient.getService().saveUserWeekAnswer(RequestSigner.sign(params)), new HttpObserver<HttpResult<AnswerResultBean>>() {
             @Override
             public void onNext(HttpResult<AnswerResultBean> answerResultBeanHttpResponse) {
                 callback.onSuccess(answerResultBeanHttpResponse);

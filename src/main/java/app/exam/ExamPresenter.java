@@ -21,7 +21,7 @@ public class ExamPresenter extends BaseModel {
     public void fetchUserInfo(final Callback<String> callback) {
         Map<String, Object> map = new HashMap<>();
         map.put("userId", UserSession.getUserId());
-        subscribe(ApiClient.getService().getUserInfo(RequestSigner.sign(map)), new HttpObserver<ResponseBody>() {
+        subscribe(ApiClient.getService().matchUser(RequestSigner.sign(map)), new HttpObserver<ResponseBody>() {
             @Override
             public void onNext(ResponseBody data) {
                 // string() reads and consumes the whole body, so it can be read only once. If
@@ -58,7 +58,7 @@ public class ExamPresenter extends BaseModel {
         map.put("sorce", score);
         map.put("othersUserId", othersUserId);
 
-        subscribe(ApiClient.getService().submitAnswer(RequestSigner.sign(map)), new HttpObserver<ResponseBody>() {
+        subscribe(ApiClient.getService().nextQuestion(RequestSigner.sign(map)), new HttpObserver<ResponseBody>() {
             @Override
             public void onNext(ResponseBody data) {
                 try {
@@ -99,7 +99,7 @@ public class ExamPresenter extends BaseModel {
         map.put("errorTotal", errorTotal);
         map.put("examSorce", examSorce);
 
-        subscribe(ApiClient.getService().submitExamResult(RequestSigner.sign(map)), new HttpObserver<ResponseBody>() {
+        subscribe(ApiClient.getService().saveMatchResult(RequestSigner.sign(map)), new HttpObserver<ResponseBody>() {
             @Override
             public void onNext(ResponseBody data) {
                 try {

@@ -39,7 +39,7 @@ public class FileListModel extends BaseModel {
         Map<String, Object> params = new HashMap<>();
         params.put("userId", UserSession.getUserId());
         params.put("year", year);
-        subscribe(ApiClient.getService().getFileBaseInfo(RequestSigner.sign(params)), new HttpObserver<HttpResult<FileBaseInfoBean>>() {
+        subscribe(ApiClient.getService().getCreditsStatistics(RequestSigner.sign(params)), new HttpObserver<HttpResult<FileBaseInfoBean>>() {
             @Override
             public void onNext(HttpResult listHttpResponse) {
                 callback.onSuccess(listHttpResponse);
@@ -70,7 +70,7 @@ public class FileListModel extends BaseModel {
         params.put("pageNum", refreshing ? 1 : currentPage);
         // 10 must match the divisor in onNext and the full-page check.
         params.put("pageSize", 10);
-        subscribe(ApiClient.getService().getFileList(RequestSigner.sign(params)), new HttpObserver<HttpResult<List<FilesBean>>>() {
+        subscribe(ApiClient.getService().getCreditsSource(RequestSigner.sign(params)), new HttpObserver<HttpResult<List<FilesBean>>>() {
             @Override
             public void onNext(HttpResult<List<FilesBean>> listHttpResponse) {
                 if (refreshing) {

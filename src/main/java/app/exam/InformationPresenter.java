@@ -54,7 +54,7 @@ public class InformationPresenter extends BaseModel {
         map.put("pageSize", 10);
         map.put("userId", UserSession.getUserId());
 
-        subscribe(ApiClient.getService().getInformationList(RequestSigner.sign(map)), new HttpObserver<HttpResult<List<InformationBean>>>() {
+        subscribe(ApiClient.getService().getMyPushInfoList(RequestSigner.sign(map)), new HttpObserver<HttpResult<List<InformationBean>>>() {
             @Override
             public void onNext(HttpResult<List<InformationBean>> data) {
                 if (refreshing) {

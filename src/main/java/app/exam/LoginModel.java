@@ -43,7 +43,7 @@ public class LoginModel extends BaseModel {
             params.put("ipaddr",ipaddr);
 
         }
-        subscribe(ApiClient.getService().login(RequestSigner.sign(params)), new HttpObserver<HttpResult<UserInfoBean>>() {
+        subscribe(ApiClient.getService().userLogin(RequestSigner.sign(params)), new HttpObserver<HttpResult<UserInfoBean>>() {
             @Override
             public void onNext(HttpResult<UserInfoBean> userInfoBeanHttpResponse) {
                 // Success needs code 0 and non-null data. Otherwise the server message is shown

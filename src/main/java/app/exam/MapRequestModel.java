@@ -16,7 +16,7 @@ public class MapRequestModel extends BaseModel {
      * The caller's map is signed and sent as is. No userId or other field is added here.
      */
     public void submitParams(Map<String, Object> params, final Callback<HttpResult> callback) {
-        subscribe(ApiClient.getService().submitParams(RequestSigner.sign(params)), new HttpObserver<HttpResult>() {
+        subscribe(ApiClient.getService().qrCodeLogin(RequestSigner.sign(params)), new HttpObserver<HttpResult>() {
             @Override
             public void onNext(HttpResult listHttpResponse) {
                 callback.onSuccess(listHttpResponse);

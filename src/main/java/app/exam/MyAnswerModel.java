@@ -23,7 +23,7 @@ public class MyAnswerModel extends BaseModel {
         Map<String, Object> params = new HashMap<>();
         params.put("userId", UserSession.getUserId());
 
-        subscribe(ApiClient.getService().getMyAnswers(RequestSigner.sign(params)), new HttpObserver<HttpResult<MyAnswerBean>>() {
+        subscribe(ApiClient.getService().getUserAnswerInfo(RequestSigner.sign(params)), new HttpObserver<HttpResult<MyAnswerBean>>() {
             @Override
             public void onNext(HttpResult<MyAnswerBean> myAnswerBeanHttpResponse) {
                 callback.onSuccess(myAnswerBeanHttpResponse);

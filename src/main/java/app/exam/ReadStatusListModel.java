@@ -13,7 +13,7 @@ import api.ApiClient;
 import app.util.RequestSigner;
 import app.util.UserSession;
 import base.BaseModel;
-import bean.BookBean;
+import elibrary.BookBean;
 import net.HttpObserver;
 
 /**
@@ -51,7 +51,7 @@ public class ReadStatusListModel extends BaseModel {
             params.put("readStatus", 2);
         }
 
-        subscribe(ApiClient.getService().getBookList(RequestSigner.sign(params)), new HttpObserver<HttpResult<List<BookBean>>>() {
+        subscribe(ApiClient.getService().getBookshelfList(RequestSigner.sign(params)), new HttpObserver<HttpResult<List<BookBean>>>() {
 
             @Override
             public void onComplete() {

@@ -23,7 +23,7 @@ public class ScorePresenter extends BaseModel {
         Map<String, Object> map = new HashMap<>();
         map.put("userId", UserSession.getUserId());
 
-        subscribe(ApiClient.getService().getTotalScore(RequestSigner.sign(map)), new HttpObserver<HttpResult>() {
+        subscribe(ApiClient.getService().getUserIsReadPushInfo(RequestSigner.sign(map)), new HttpObserver<HttpResult>() {
             @Override
             public void onNext(HttpResult result) {
                 // The untyped data field is cast to Double, so it must be a non-null Double or
@@ -48,7 +48,7 @@ public class ScorePresenter extends BaseModel {
         Map<String, Object> map = new HashMap<>();
         map.put("userId", UserSession.getUserId());
 
-        subscribe(ApiClient.getService().getScoreList(RequestSigner.sign(map)), new HttpObserver<HttpResult<List<ScoreBean>>>() {
+        subscribe(ApiClient.getService().getMyDetailInfo(RequestSigner.sign(map)), new HttpObserver<HttpResult<List<ScoreBean>>>() {
             @Override
             public void onNext(HttpResult<List<ScoreBean>> result) {
                 callback.onSuccess(result.getData());

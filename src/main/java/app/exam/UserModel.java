@@ -15,7 +15,6 @@ import net.HttpObserver;
 
 public class UserModel extends BaseModel {
 
-    @Override
     public void logout(final Callback<HttpResult> callback) {
         // The request carries no userId. Any identification comes from whatever RequestSigner.sign
         // adds.
@@ -54,7 +53,7 @@ public class UserModel extends BaseModel {
         params.put("oldPassword", oldPassword);
         params.put("password", newPassword);
         params.put("passwordConfirm", newPasswordConfirm);
-        subscribe(ApiClient.getService().changePassword(RequestSigner.sign(params)), new HttpObserver<HttpResult>() {
+        subscribe(ApiClient.getService().resetUserPassword(RequestSigner.sign(params)), new HttpObserver<HttpResult>() {
             @Override
             public void onNext(HttpResult listHttpResponse) {
                 callback.onSuccess(listHttpResponse);

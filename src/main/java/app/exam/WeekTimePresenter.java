@@ -28,7 +28,7 @@ public class WeekTimePresenter extends BaseModel {
         map.put("monthTime", monthTime);
         map.put("weekTime", weekTime);
 
-        subscribe(ApiClient.getService().getTimeStatistics(RequestSigner.sign(map)), new HttpObserver<HttpResult>() {
+        subscribe(ApiClient.getService().isToUserWeekAnswer(RequestSigner.sign(map)), new HttpObserver<HttpResult>() {
             @Override
             public void onNext(HttpResult data) {
                 callback.onSuccess(data);
@@ -55,7 +55,7 @@ public class WeekTimePresenter extends BaseModel {
         Map<String, Object> map = new HashMap<>();
         map.put("userId", UserSession.getUserId());
 
-        subscribe(ApiClient.getService().getWeekTimeList(RequestSigner.sign(map)), new HttpObserver<HttpResult<List<WeekTimeListBean>>>() {
+        subscribe(ApiClient.getService().getUserWeekAnswerTimeAxis(RequestSigner.sign(map)), new HttpObserver<HttpResult<List<WeekTimeListBean>>>() {
             @Override
             public void onNext(HttpResult<List<WeekTimeListBean>> data) {
                 callback.onSuccess(data);

@@ -10,19 +10,19 @@ import com.google.zxing.ResultMetadataType;
 import java.util.List;
 import java.util.Map;
 
-import common.BitMatrix;
-import common.DecoderResult;
-import common.DetectorResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
 
-import decoder.Decoder;
-import decoder.QRCodeDecoderMetaData;
+import com.google.zxing.qrcode.decoder.Decoder;
+import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
 
-import detector.Detector;
+import com.google.zxing.qrcode.detector.Detector;
 
-import zxing.BinaryBitmap;
-import zxing.Reader;
-import zxing.Result;
-import zxing.ResultPoint;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
 
 /**
  * The single decoder instance is reused across calls, and reset() has no state to clear.
@@ -32,6 +32,14 @@ public class QrCodeReader implements Reader {
     public static final ResultPoint[] EMPTY_POINTS = new ResultPoint[0];
 
     public final Decoder decoder = new Decoder();
+
+    /**
+     * Decodes with no hints: the code is located by detection.
+     */
+    @Override
+    public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+        return decode(image, null);
+    }
 
     @Override
     public final Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)

@@ -44,7 +44,7 @@ public class TrainDetailModel extends BaseModel {
         map.put("trainClassId", trainId);
         subscribe(
                 // 是否可作答
-                ApiClient.getService().getCanWork(RequestSigner.sign(map)),
+                ApiClient.getService().getStudySituation(RequestSigner.sign(map)),
                 new HttpObserver<HttpResult<CanWorkBean>>() {
                     @Override
                     public void onNext(HttpResult<CanWorkBean> bean) {
@@ -72,7 +72,7 @@ public class TrainDetailModel extends BaseModel {
         map.put("trainId", trainId);
         subscribe(
                 // 获取课程列表
-                ApiClient.getService().getTrainCourses(RequestSigner.sign(map)),
+                ApiClient.getService().getTrainCourseList(RequestSigner.sign(map)),
                 new HttpObserver<HttpResult<List<CourseBean.DataBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<CourseBean.DataBean>> bean) {
@@ -105,7 +105,7 @@ public class TrainDetailModel extends BaseModel {
         map.put("trainId", trainId);
         subscribe(
                 // 获取考试列表
-                ApiClient.getService().getTrainExams(RequestSigner.sign(map)),
+                ApiClient.getService().getExamByTrain(RequestSigner.sign(map)),
                 new HttpObserver<HttpResult<List<ExamBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<ExamBean>> bean) {
@@ -136,7 +136,7 @@ public class TrainDetailModel extends BaseModel {
         map.put("trainId", trainId);
         subscribe(
                 // 获取作业列表
-                ApiClient.getService().getTrainWorks(RequestSigner.sign(map)),
+                ApiClient.getService().getWorkList(RequestSigner.sign(map)),
                 new HttpObserver<HttpResult<List<TrainWorkBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<TrainWorkBean>> bean) {

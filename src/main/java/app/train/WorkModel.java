@@ -33,7 +33,7 @@ public class WorkModel extends BaseModel {
         map.put("jobContent", content);
         subscribe(
                 // 提交作业
-                ApiClient.getService().submitWork(RequestSigner.sign(map)),
+                ApiClient.getService().insertUserWork(RequestSigner.sign(map)),
                 new HttpObserver<HttpResult>() {
                     @Override
                     public void onNext(HttpResult bean) {
@@ -65,7 +65,7 @@ public class WorkModel extends BaseModel {
 
         subscribe(
                 // 作业详情
-                ApiClient.getService().getWorkDetail(RequestSigner.sign(map)),
+                ApiClient.getService().selectUserWork(RequestSigner.sign(map)),
                 new HttpObserver<HttpResult<List<WorkDetailBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<WorkDetailBean>> bean) {

@@ -3,7 +3,7 @@ package net.melsatia;
 /**
  * 回调接口
  */
-public interface FinishCallback extends BaseCallback {
+public interface FinishCallback extends anetwork.channel.NetworkListener {
     /**
      * Called when the request finishes; info gives status code, description and statistics.
      */

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * 回调接口
  */
-public interface HeaderCallback extends BaseCallback {
+public interface HeaderCallback extends anetwork.channel.NetworkListener {
 
     /**
      * 接收到请求的数据头

@@ -18,7 +18,7 @@ import java.util.List;
 public class CategoryListModel extends BaseModel {
     public void fetchCategories(Callback<List<InformationCategoryBean>> callback) {
         HashMap<String, Object> params = new HashMap<>();
-        subscribe(ApiClient.getService().getCategoryList(RequestSigner.sign(params)), new HttpObserver<HttpResult<List<InformationCategoryBean>>>() {
+        subscribe(ApiClient.getService().getSanYouYiTeList(RequestSigner.sign(params)), new HttpObserver<HttpResult<List<InformationCategoryBean>>>() {
             @Override
             public void onNext(HttpResult<List<InformationCategoryBean>> h) {
                 callback.onSuccess(h.getData());

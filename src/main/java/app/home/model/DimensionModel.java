@@ -58,7 +58,7 @@ public class DimensionModel extends BaseModel {
         params.put("sysUserId", UserSession.getUserId());
         params.put("year", currentYear);
         subscribe(ApiClient.getService()
-                .getDimensionBar(RequestSigner.sign(params)), new HttpObserver<HttpResult<DimensionBarBean>>() {
+                .getTypeForUser(RequestSigner.sign(params)), new HttpObserver<HttpResult<DimensionBarBean>>() {
             @Override
             public void onNext(HttpResult<DimensionBarBean> result) {
                 callback.onSuccess(result.getData());

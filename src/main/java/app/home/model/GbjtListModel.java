@@ -39,7 +39,7 @@ public class GbjtListModel extends BaseModel {
         // A refresh always asks for page 1. Otherwise pageNum holds the next page not yet fetched.
         parameter.put("pageNum", refreshing ? 1 : pageNum);
         parameter.put("pageSize", 10);
-        subscribe(ApiClient.getService().getGbjtList(RequestSigner.sign(parameter)), new HttpObserver<HttpResult<List<GbjtBean>>>() {
+        subscribe(ApiClient.getService().getLiveList(RequestSigner.sign(parameter)), new HttpObserver<HttpResult<List<GbjtBean>>>() {
             @Override
             public void onNext(HttpResult<List<GbjtBean>> result) {
                 if (isRefreshing()) {

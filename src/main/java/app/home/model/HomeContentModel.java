@@ -38,7 +38,7 @@ public class HomeContentModel extends BaseModel {
         params.put("pageNum", 1);
         params.put("pageSize", 10);
         subscribe(ApiClient.getService()
-                .getRecommendCourses(RequestSigner.sign(params)), new HttpObserver<CourseBean>() {
+                .getCourses(RequestSigner.sign(params)), new HttpObserver<CourseBean>() {
             @Override
             public void onNext(CourseBean result) {
                 callback.onSuccess(result);
@@ -61,7 +61,7 @@ public class HomeContentModel extends BaseModel {
         // The grade id is sent under the key "bak1", not under a grade or type key.
         params.put("bak1", gradeDictId);
         subscribe(ApiClient.getService()
-                .getCourseTypes(RequestSigner.sign(params)), new HttpObserver<HttpResult<List<CourseTypeBean>>>() {
+                .getCourseTypeList(RequestSigner.sign(params)), new HttpObserver<HttpResult<List<CourseTypeBean>>>() {
             @Override
             public void onNext(HttpResult<List<CourseTypeBean>> result) {
                 callback.onSuccess(result.getData());
@@ -86,7 +86,7 @@ public class HomeContentModel extends BaseModel {
         Map<String, Object> params = new HashMap<>();
         params.put("noticeType", gradeDictId);
         subscribe(ApiClient.getService()
-                .getNotice(RequestSigner.sign(params)), new HttpObserver<HttpResult<InformationBean>>() {
+                .getNoticeNewest(RequestSigner.sign(params)), new HttpObserver<HttpResult<InformationBean>>() {
             @Override
             public void onNext(HttpResult<InformationBean> result) {
                 // With no data the callback gets neither onSuccess nor onError. The server message

@@ -44,7 +44,7 @@ public class InformationListModel extends BaseModel {
         params.put("pageSize", 10);
         params.put("categoryId", categoryId);
         subscribe(ApiClient.getService()
-                .getInformationList(RequestSigner.sign(params)), new HttpObserver<HttpResult<List<InformationBean>>>() {
+                .getArticleList(RequestSigner.sign(params)), new HttpObserver<HttpResult<List<InformationBean>>>() {
             @Override
             public void onNext(HttpResult<List<InformationBean>> result) {
                 if (isRefreshing()) {
@@ -123,7 +123,7 @@ public class InformationListModel extends BaseModel {
         params.put("articleId", id);
         params.put("source", 2);
         subscribe(ApiClient.getService()
-                .submitArticleAction(RequestSigner.sign(params)), new HttpObserver<HttpResult>() {
+                .saveArtClickLog(RequestSigner.sign(params)), new HttpObserver<HttpResult>() {
             @Override
             public void onNext(HttpResult result) {
                 callback.onSuccess(result);

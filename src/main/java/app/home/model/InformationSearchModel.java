@@ -42,7 +42,7 @@ public class InformationSearchModel extends BaseModel {
         // The keyword is sent as "title". It stays null until setKeyword is called, so set it
         // before refresh().
         parameter.put("title", keyword);
-        subscribe(ApiClient.getService().getInformationList(RequestSigner.sign(parameter)), new HttpObserver<HttpResult<List<InformationBean>>>() {
+        subscribe(ApiClient.getService().getArticleList(RequestSigner.sign(parameter)), new HttpObserver<HttpResult<List<InformationBean>>>() {
             @Override
             public void onNext(HttpResult<List<InformationBean>> result) {
                 if (isRefreshing()) {

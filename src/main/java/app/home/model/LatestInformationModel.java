@@ -38,7 +38,7 @@ public class LatestInformationModel extends BaseModel {
         // A refresh always asks for page 1. Otherwise pageNum holds the next page not yet fetched.
         parameter.put("pageNum", refreshing ? 1 : pageNum);
         parameter.put("pageSize", 10);
-        subscribe(ApiClient.getService().getLatestInformation(RequestSigner.sign(parameter)), new HttpObserver<HttpResult<List<InformationBean>>>() {
+        subscribe(ApiClient.getService().getNoticeList(RequestSigner.sign(parameter)), new HttpObserver<HttpResult<List<InformationBean>>>() {
             @Override
             public void onNext(HttpResult<List<InformationBean>> result) {
                 if (isRefreshing()) {

@@ -26,7 +26,7 @@ public class OrderModel extends BaseModel {
         params.put("type",type);
         params.put("pageNum",1);
         params.put("pageSize",30);
-        subscribe(ApiClient.getService().getOrderList(RequestSigner.sign(params)), new HttpObserver<HttpResult<List<OrderBean>>>() {
+        subscribe(ApiClient.getService().getRankingCollect(RequestSigner.sign(params)), new HttpObserver<HttpResult<List<OrderBean>>>() {
             @Override
             public void onNext(HttpResult<List<OrderBean>> result) {
                 // getData() is passed to the callback without checks.

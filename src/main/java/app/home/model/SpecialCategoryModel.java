@@ -18,7 +18,7 @@ public class SpecialCategoryModel extends BaseModel {
      */
     public void fetchSpecialCategories(Callback<List<SpecialCategoryBean>> callback) {
         HashMap<String, Object> params = new HashMap<>();
-        subscribe(ApiClient.getService().getSpecialCategories(RequestSigner.sign(params)), new HttpObserver<HttpResult<List<SpecialCategoryBean>>>() {
+        subscribe(ApiClient.getService().getSpecialCategoryList(RequestSigner.sign(params)), new HttpObserver<HttpResult<List<SpecialCategoryBean>>>() {
             @Override
             public void onNext(HttpResult<List<SpecialCategoryBean>> h) {
                 callback.onSuccess(h.getData());

@@ -21,7 +21,7 @@ public class SpecialColumnModel extends BaseModel {
 
         Map<String, Object> parameter = new HashMap<>();
         parameter.put("ztzlType",ztzlType);
-        subscribe(ApiClient.getService().getSpecialColumns(RequestSigner.sign(parameter)), new HttpObserver<HttpResult<List<SpecailColumnBean>>>() {
+        subscribe(ApiClient.getService().getSpecialColumnContent(RequestSigner.sign(parameter)), new HttpObserver<HttpResult<List<SpecailColumnBean>>>() {
             @Override
             public void onNext(HttpResult<List<SpecailColumnBean>> h) {
                 callback.onSuccess(h.getData());

@@ -3,12 +3,12 @@ package app.reader.style;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.z_2;
+import kotlin.collections.MapsKt;
 
 import org.readium.r2.shared.ContentLayoutStyle;
 import org.readium.r2.shared.ReadiumCSSName;
 
-import s9.i_2;
+import kotlin.TuplesKt;
 
 /**
  * Fixed default setting values for each layout style; the maps are filled once when the class
@@ -25,19 +25,19 @@ public final class ReadiumCssDefaults {
     static {
         ContentLayoutStyle.Companion companion = ContentLayoutStyle.Companion;
         ReadiumCSSName.Companion cssName = ReadiumCSSName.Companion;
-        Pair[] ltrPairs = {i_2.a(cssName.a("hyphens"), false), i_2.a(cssName.a("ligatures"), false)};
-        ltrDefaults = z_2.g(ltrPairs);
+        Pair[] ltrPairs = {TuplesKt.to(cssName.ref("hyphens"), false), TuplesKt.to(cssName.ref("ligatures"), false)};
+        ltrDefaults = MapsKt.mapOf(ltrPairs);
         // rtl is the only set that turns ligatures on; ltr turns them off.
-        Pair[] rtlPairs = {i_2.a(cssName.a("hyphens"), false), i_2.a(cssName.a("wordSpacing"), false), i_2.a(cssName.a("letterSpacing"), false), i_2.a(cssName.a("ligatures"), true)};
-        rtlDefaults = z_2.g(rtlPairs);
-        cjkhDefaults = z_2.g(new Pair[]{i_2.a(cssName.a("textAlignment"), false), i_2.a(cssName.a("hyphens"), false), i_2.a(cssName.a("paraIndent"), false), i_2.a(cssName.a("wordSpacing"), false), i_2.a(cssName.a("letterSpacing"), false)});
+        Pair[] rtlPairs = {TuplesKt.to(cssName.ref("hyphens"), false), TuplesKt.to(cssName.ref("wordSpacing"), false), TuplesKt.to(cssName.ref("letterSpacing"), false), TuplesKt.to(cssName.ref("ligatures"), true)};
+        rtlDefaults = MapsKt.mapOf(rtlPairs);
+        cjkhDefaults = MapsKt.mapOf(new Pair[]{TuplesKt.to(cssName.ref("textAlignment"), false), TuplesKt.to(cssName.ref("hyphens"), false), TuplesKt.to(cssName.ref("paraIndent"), false), TuplesKt.to(cssName.ref("wordSpacing"), false), TuplesKt.to(cssName.ref("letterSpacing"), false)});
         // cjkv turns scroll on and columns off; cjkh does not set scroll at all.
-        cjkvDefaults = z_2.g(new Pair[]{i_2.a(cssName.a("scroll"), true), i_2.a(cssName.a("columnCount"), false), i_2.a(cssName.a("textAlignment"), false), i_2.a(cssName.a("hyphens"), false), i_2.a(cssName.a("paraIndent"), false), i_2.a(cssName.a("wordSpacing"), false), i_2.a(cssName.a("letterSpacing"), false)});
+        cjkvDefaults = MapsKt.mapOf(new Pair[]{TuplesKt.to(cssName.ref("scroll"), true), TuplesKt.to(cssName.ref("columnCount"), false), TuplesKt.to(cssName.ref("textAlignment"), false), TuplesKt.to(cssName.ref("hyphens"), false), TuplesKt.to(cssName.ref("paraIndent"), false), TuplesKt.to(cssName.ref("wordSpacing"), false), TuplesKt.to(cssName.ref("letterSpacing"), false)});
         // Scroll on its own, kept separate from the per-layout table.
-        scrollDefaults = z_2.g(new Pair[]{i_2.a(cssName.a("scroll"), true)});
+        scrollDefaults = MapsKt.mapOf(new Pair[]{TuplesKt.to(cssName.ref("scroll"), true)});
         // Must be built last, because it reuses the four maps above; scrollDefaults is not part of
         // it.
-        layoutDefaults = z_2.g(new Pair[]{i_2.a(companion.a("ltr"), ltrDefaults), i_2.a(companion.a("rtl"), rtlDefaults), i_2.a(companion.a("cjkv"), cjkvDefaults), i_2.a(companion.a("cjkh"), cjkhDefaults)});
+        layoutDefaults = MapsKt.mapOf(new Pair[]{TuplesKt.to(companion.layout("ltr"), ltrDefaults), TuplesKt.to(companion.layout("rtl"), rtlDefaults), TuplesKt.to(companion.layout("cjkv"), cjkvDefaults), TuplesKt.to(companion.layout("cjkh"), cjkhDefaults)});
     }
 
     public static final Map<ReadiumCSSName, Boolean> getScrollDefaults() {

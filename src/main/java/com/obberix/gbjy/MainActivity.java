@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         // Extra data1 == 1 returns to the home tab through its click handler; the value is -1 when
         // the extra is absent.
         if (getIntent().getIntExtra("data1", -1) == 1) {
-            binding.llHome.performClick();
+            binding.homeTab.performClick();
         }
     }
 
@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
 
     // 启动 APP 更新
     public final void startUpgrade() {
-        upgradeManager.startUpdate();
+        upgradeManager.checkUpdateManually();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         if (requestCode == 0) {
             for (int result : grantResults) {
                 if (result == PackageManager.PERMISSION_GRANTED) {
-                    upgradeManager.startUpdate();
+                    upgradeManager.checkUpdateManually();
                     return;
                 }
             }
@@ -290,7 +290,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     private void setPendingTab(String type) {
         this.pendingTab = type;
         // A simulated click, so the switch runs through the same path as a user tap.
-        binding.llCourse.performClick();
+        binding.courseTab.performClick();
     }
 
     /**

@@ -14,9 +14,9 @@ import com.obberix.gbjy.home.model.bean.DictBean;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.utils.UMUtils;
 
-import g9.k_2;
+import io.reactivex.Observable;
 
-import i9.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,7 +25,8 @@ import java.util.Map;
 import api.ApiClient;
 import api.Callback;
 
-import p9.c_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.CacheCleaner;
 import app.util.RequestSigner;
@@ -160,7 +161,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public void fetchDictList(Callback<List<DictBean>> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("dictType", "htmlSpecial");
-        subscribeRequest(ApiClient.getService().getDictList(RequestSigner.sign(params)), new c_2<HttpResult<List<DictBean>>>() {
+        subscribeRequest(ApiClient.getService().getDictData(RequestSigner.sign(params)), new DisposableObserver<HttpResult<List<DictBean>>>() {
             @Override
             public void onNext(HttpResult<List<DictBean>> t) {
                 callback.onSuccess(t.getData());
@@ -194,7 +195,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public void reportRunState(Callback<HttpResult> callback, String runState) {
         Map<String, Object> params = new HashMap<>();
         params.put("runState", runState);
-        subscribeRequest(ApiClient.getService().reportRunState(RequestSigner.sign(params)), new c_2<HttpResult>() {
+        subscribeRequest(ApiClient.getService().getMobileRunningState(RequestSigner.sign(params)), new DisposableObserver<HttpResult>() {
             @Override
             public void onNext(HttpResult t) {
                 // Only code 0 reaches the callback; other codes toast the server message and
@@ -218,8 +219,8 @@ public class MyApplication extends Application implements Application.ActivityLi
     }
 
     // 指定请求与回调所在的调度器后订阅
-    public c_2 subscribeRequest(k_2 observable, c_2 observer) {
-        return (c_2) observable.subscribeOn(r9.a_2.b()).observeOn(a_2.a()).subscribeWith(observer);
+    public DisposableObserver subscribeRequest(Observable observable, DisposableObserver observer) {
+        return (DisposableObserver) observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer);
     }
 
     /**

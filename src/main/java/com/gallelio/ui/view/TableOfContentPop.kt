@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import callback.ActivityCallback
+import com.gallelio.ui.activity.FolioActivityCallback
 
 import com.gallelio.Config
 import com.gallelio.R
@@ -28,10 +28,10 @@ import com.gallelio.ui.adapter.TOCAdapter
 
 import math.FloatUtils
 
-import util.ConfigProvider
+import com.gallelio.util.AppUtil
 import util.DimensionUtils
 
-import model.TOCLinkWrapper
+import com.gallelio.model.TOCLinkWrapper
 
 import org.readium.r2.shared.Link
 import org.readium.r2.shared.Publication
@@ -51,7 +51,7 @@ class TableOfContentPop(
     private var touchSlop = 1
     private var config: Config? = null
     private var adapter: TOCAdapter? = null
-    private lateinit var activityCallback: ActivityCallback
+    private lateinit var activityCallback: FolioActivityCallback
     private var binding: ViewContentBinding
 
     private var gestureDetector: GestureDetector
@@ -167,7 +167,7 @@ class TableOfContentPop(
     }
 
     private fun applyThemeBackground() {
-        config = ConfigProvider.getConfig(context)
+        config = AppUtil.getSavedConfig(context)
         modeType = config!!.modeType
 
         val bgColor =

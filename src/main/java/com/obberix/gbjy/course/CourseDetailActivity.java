@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import k8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import statusbar.StatusBarUtil;
 
@@ -39,11 +39,11 @@ import dialog.DialogUtil;
 import app.util.ToastUtils;
 import app.util.UserSession;
 
-import videocache.VideoCacheFactory;
+import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 
-import videocallback.SimpleVideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-import videoplayer.VideoPlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 public class CourseDetailActivity extends BaseActivity<CourseDetailViewModel, ActivityCourseDetailBinding> {
     public OrientationUtils orientationUtils;
@@ -92,14 +92,14 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailViewModel, Ac
         StatusBarUtil.setFitsSystemWindows(this, false);
         StatusBarUtil.setTranslucentStatus(this);
         StatusBarUtil.setLightStatusBar(getWindow(), false);
-        binding.setListener(new CourseDetailListener());
+        binding.setCourseHandler(new CourseDetailListener());
         viewModel.loadCourseDetail();
         initVideoPlayer();
 
         viewModel.courseDetail.observe(this, this::bindCourseDetail);
         viewModel.navigateEvent.observe(this, this::onLoginStatusChanged);
-        binding.refreshLayout.z(false);
-        binding.refreshLayout.B(this::onRefresh);
+        binding.refresh.setEnableRefresh(false);
+        binding.refresh.setOnLoadMoreListener(this::onRefresh);
         LinearLayoutManager commentLayoutManager = new LinearLayoutManager(this);
         binding.commentRecycler.setLayoutManager(commentLayoutManager);
         CourseCommentAdapter adapter = new CourseCommentAdapter();
@@ -115,7 +115,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailViewModel, Ac
         courseProgress = bean.getCourseUser().getCourseProgress();
         courseUserId = bean.getCourseUser().getId();
         courseName = bean.getCourseName();
-        binding.setBean(bean);
+        binding.setCourseDetail(bean);
         wareList = bean.getWareList();
         if (wareList == null) return;
         // With no wares, wareAdapter is never created and no video is loaded.
@@ -207,22 +207,22 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailViewModel, Ac
     }
 
     private void onViewStatusChanged(ViewStatus viewStatus) {
-        binding.refreshLayout.j();
-        binding.refreshLayout.o();
+        binding.refresh.finishRefresh();
+        binding.refresh.finishLoadMore();
         dismissLoading();
         switch (viewStatus) {
             case SHOW_CONTENT:
-                binding.setIsEmpty(false);
+                binding.setViewShown(false);
                 break;
             case LOAD_MORE_FAILED:
             case REFRESH_ERROR:
                 ToastUtils.showShortToast("加载失败");
                 break;
             case NO_MORE_DATA:
-                binding.refreshLayout.A(true);
+                binding.refresh.setNoMoreData(true);
                 break;
             case EMPTY:
-                binding.setIsEmpty(true);
+                binding.setViewShown(true);
                 break;
             case LOADING:
                 showLoading();
@@ -304,7 +304,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailViewModel, Ac
     }
 
     private void updateProgressUi(int selectedWareIndex) {
-        binding.courseProgressText.setText("课程进度：" + courseProgress + "%");
+        binding.textProgress.setText("课程进度：" + courseProgress + "%");
         currentWare.setWareProgress(wareProgress);
         wareAdapter.notifyItemChanged(selectedWareIndex, "123");
     }
@@ -318,12 +318,12 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailViewModel, Ac
         }
 
         public void onLoadStart() {
-            binding.setIsLoading(true);
+            binding.setExpanded(true);
             viewModel.resetCourse();
         }
 
         public void onLoadEnd() {
-            binding.setIsLoading(false);
+            binding.setExpanded(false);
         }
     }
 
@@ -331,7 +331,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailViewModel, Ac
         //EXOPlayer内核
         PlayerFactory.setPlayManager(Exo2PlayerManager.class);
         //exo缓存模式
-        VideoCacheFactory.setCacheManager(ExoPlayerCacheManager.class);
+        CacheFactory.setCacheManager(ExoPlayerCacheManager.class);
 
         //外部辅助的旋转，帮助全屏
         orientationUtils = new OrientationUtils(this, binding.videoPlayer);
@@ -355,16 +355,16 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailViewModel, Ac
 
         // 监听进度条
         binding.videoPlayer.setGSYVideoProgressListener(this::onVideoProgress);
-        binding.videoPlayer.setVideoAllCallBack(new SimpleVideoCallback() {
+        binding.videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
-            public void onSeekbarClick(String url, Object... objects) {
+            public void onClickSeekbar(String url, Object... objects) {
                 // Once a ware has reached 100, a seekbar tap jumps back to the start.
                 if (maxWareProgress == 100)
                     binding.videoPlayer.seekTo(0);
             }
 
             @Override
-            public void onSeekbarClickFullscreen(String url, Object... objects) {
+            public void onClickSeekbarFullscreen(String url, Object... objects) {
                 if (maxWareProgress == 100)
                     binding.videoPlayer.seekTo(0);
             }
@@ -381,12 +381,12 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailViewModel, Ac
             }
 
             @Override
-            public void onBlankClickFullscreen(String url, Object... objects) {
+            public void onClickBlankFullscreen(String url, Object... objects) {
 
             }
 
             @Override
-            public void onBlankClick(String url, Object... objects) {
+            public void onClickBlank(String url, Object... objects) {
 
             }
 
@@ -526,7 +526,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailViewModel, Ac
         }
 
         // Returns early when the back press only left fullscreen, so the page stays open.
-        if (VideoPlayerManager.exitFullscreen(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
 
@@ -581,7 +581,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailViewModel, Ac
 
 
         //释放所有
-        VideoPlayerManager.releaseAll();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
@@ -605,7 +605,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailViewModel, Ac
         UserSession.checkLoginOrRedirect(this);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.refreshCourse();
     }
 }

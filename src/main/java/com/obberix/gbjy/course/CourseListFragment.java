@@ -16,7 +16,7 @@ import com.obberix.gbjy.home.adapter.HomeCourseAdapter;
 
 import java.util.List;
 
-import k8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.util.ToastUtils;
 
 /**
@@ -45,8 +45,8 @@ public class CourseListFragment extends Lazy2Fragment<CourseListViewModel, Fragm
         binding.recyclerView.setAdapter(adapter);
 
         // 下拉刷新与上拉加载监听
-        binding.refreshLayout.C(this::onRefresh);
-        binding.refreshLayout.B(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         viewModel.courses.observe(this, courseList -> {
             setCourses(adapter, courseList);
@@ -86,7 +86,7 @@ public class CourseListFragment extends Lazy2Fragment<CourseListViewModel, Fragm
      */
     private void onTypeSelected(CourseTypeAdapter adapter, int position, String data) {
         adapter.setSelectedPosition(position);
-        binding.refreshLayout.A(false);
+        binding.refreshLayout.setNoMoreData(false);
         showLoading();
         viewModel.selectType(data);
     }
@@ -96,12 +96,12 @@ public class CourseListFragment extends Lazy2Fragment<CourseListViewModel, Fragm
     }
 
     /**
-     * Every status first runs j(), o() and dismissLoading, then its own step. Statuses not listed
-     * get only these common steps.
+     * Every status first runs finishRefresh, finishLoadMore and dismissLoading, then its own
+     * step. Statuses not listed get only these common steps.
      */
     private void onStatusChanged(ViewStatus viewStatus) {
-        binding.refreshLayout.j();
-        binding.refreshLayout.o();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         dismissLoading();
         switch (viewStatus) {
             case EMPTY:
@@ -117,7 +117,7 @@ public class CourseListFragment extends Lazy2Fragment<CourseListViewModel, Fragm
                 ToastUtils.showShortToast("加载失败");
                 break;
             case NO_MORE_DATA:
-                binding.refreshLayout.A(true);
+                binding.refreshLayout.setNoMoreData(true);
                 break;
             case SHOW_CONTENT:
                 binding.setLoading(false);
@@ -128,11 +128,11 @@ public class CourseListFragment extends Lazy2Fragment<CourseListViewModel, Fragm
     /**
      * Reloads courses for this page's type. The layout argument is not used.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.loadCourses();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.cancelLoading();
     }
 }

@@ -67,7 +67,7 @@ public class CourseThreeDetailActivity extends BaseActivity<CourseThreeDetailVie
         );
         webView.setLayoutParams(layoutParams);
         webView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
-        binding.layoutRoot.addView(webView);
+        binding.layoutBackIntroOrder.addView(webView);
         webView.clearCache(true);
 
         viewModel.courseDetail.observe(this, this::onCourseLoaded);
@@ -84,7 +84,7 @@ public class CourseThreeDetailActivity extends BaseActivity<CourseThreeDetailVie
         courseUserId = courseDetailBean.getCourseUser().getId();
         courseName = courseDetailBean.getCourseName();
         wareList = courseDetailBean.getWareList();
-        binding.label.setText("课程进度：" + courseProgress + "%");
+        binding.previous.setText("课程进度：" + courseProgress + "%");
         WebSettings settings = webView.getSettings();
         settings.setUseWideViewPort(true); // 将图片调整到适合webview的大小
         settings.setLoadWithOverviewMode(true); // 缩放到合适屏幕
@@ -163,7 +163,7 @@ public class CourseThreeDetailActivity extends BaseActivity<CourseThreeDetailVie
         wareProgress = currentWare.getWareProgress();
         wareProgressId = currentWare.getWareProgressId();
         wareTimeLength = currentWare.getWareTimelength();
-        binding.wareLabel.setText("课件进度：" + wareProgress + "%");
+        binding.txtCollege.setText("课件进度：" + wareProgress + "%");
         // Only one study task may tick at a time, otherwise progress would be credited twice.
         if (studyTimer != null) {  //页面上更换课件，要清空之前的计时器。
             studyTimer.cancel();
@@ -180,18 +180,18 @@ public class CourseThreeDetailActivity extends BaseActivity<CourseThreeDetailVie
             startStudyTimer(true);
         }
         if (wareIndex == 0) {
-            binding.previousButton.setEnabled(false);
-            binding.previousButton.setTextColor(getResources().getColor(R.color.color_333333_40));
+            binding.txtCurriculum.setEnabled(false);
+            binding.txtCurriculum.setTextColor(getResources().getColor(R.color.color_333333_40));
         } else {
-            binding.previousButton.setEnabled(true);
-            binding.previousButton.setTextColor(getResources().getColor(R.color.color_333333));
+            binding.txtCurriculum.setEnabled(true);
+            binding.txtCurriculum.setTextColor(getResources().getColor(R.color.color_333333));
         }
         if (wareIndex == wareList.size() - 1) {
-            binding.nextButton.setEnabled(false);
-            binding.nextButton.setTextColor(getResources().getColor(R.color.color_333333_40));
+            binding.next.setEnabled(false);
+            binding.next.setTextColor(getResources().getColor(R.color.color_333333_40));
         } else {
-            binding.nextButton.setEnabled(true);
-            binding.nextButton.setTextColor(getResources().getColor(R.color.color_333333));
+            binding.next.setEnabled(true);
+            binding.next.setTextColor(getResources().getColor(R.color.color_333333));
         }
     }
 
@@ -294,8 +294,8 @@ public class CourseThreeDetailActivity extends BaseActivity<CourseThreeDetailVie
                 wareProgress = 100;
             }
             runOnUiThread(() -> {
-                binding.label.setText("课程进度：" + courseProgress + "%");
-                binding.wareLabel.setText("课件进度：" + wareProgress + "%");
+                binding.previous.setText("课程进度：" + courseProgress + "%");
+                binding.txtCollege.setText("课件进度：" + wareProgress + "%");
             });
         }
         Map<String, Object> map = new HashMap<>();
@@ -371,7 +371,7 @@ public class CourseThreeDetailActivity extends BaseActivity<CourseThreeDetailVie
     public void onDestroy() {
         super.onDestroy();
         // The WebView is detached from the layout before it is destroyed.
-        binding.layoutRoot.removeAllViews();
+        binding.layoutBackIntroOrder.removeAllViews();
         webView.removeAllViews();
         webView.clearHistory();
         webView.clearCache(true);

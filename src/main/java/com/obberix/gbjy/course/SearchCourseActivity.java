@@ -25,7 +25,7 @@ import com.obberix.gbjy.home.adapter.HomeCourseAdapter;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Search screen that shows results in a two-column grid and renders the view model's ViewStatus

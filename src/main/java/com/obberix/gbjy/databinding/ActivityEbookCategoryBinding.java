@@ -14,27 +14,27 @@ public abstract class ActivityEbookCategoryBinding extends androidx.databinding.
   @NonNull
   public final com.scwang.smart.refresh.footer.ClassicsFooter footer;
   @NonNull
-  public final com.obberix.gbjy.home.EmptyView grid;
+  public final com.obberix.gbjy.home.EmptyView emptyView;
   @NonNull
-  public final android.widget.ImageView imageEmpty;
+  public final android.widget.ImageView imageView;
   @NonNull
-  public final android.widget.ListView list;
+  public final android.widget.ListView listView;
   @NonNull
   public final android.widget.RelativeLayout rootContent;
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvCourse;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayout srlMain;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
   @NonNull
   public final android.widget.TextView tvEmpty;
 
   @Bindable
-  public com.obberix.gbjy.ebooks.viewmodel.EBookViewModel mViewModel;
+  public com.obberix.gbjy.ebooks.viewmodel.EBookViewModel viewModel;
   /**
    * This stays false until setLoading is called.
    */
   @Bindable
-  public boolean mLoading;
+  public boolean loading;
 
   /**
    * A subclass passes the views in this exact parameter order. Changing the order requires
@@ -42,22 +42,22 @@ public abstract class ActivityEbookCategoryBinding extends androidx.databinding.
    */
   public ActivityEbookCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount
       , com.scwang.smart.refresh.footer.ClassicsFooter footer
-      , com.obberix.gbjy.home.EmptyView grid
-      , android.widget.ImageView imageEmpty
-      , android.widget.ListView list
+      , com.obberix.gbjy.home.EmptyView emptyView
+      , android.widget.ImageView imageView
+      , android.widget.ListView listView
       , android.widget.RelativeLayout rootContent
-      , androidx.recyclerview.widget.RecyclerView rvCourse
-      , com.scwang.smart.refresh.layout.SmartRefreshLayout srlMain
+      , androidx.recyclerview.widget.RecyclerView recyclerView
+      , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
       , android.widget.TextView tvEmpty
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.footer = footer;
-    this.grid = grid;
-    this.imageEmpty = imageEmpty;
-    this.list = list;
+    this.emptyView = emptyView;
+    this.imageView = imageView;
+    this.listView = listView;
     this.rootContent = rootContent;
-    this.rvCourse = rvCourse;
-    this.srlMain = srlMain;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
     this.tvEmpty = tvEmpty;
   }
   public abstract void setViewModel(@Nullable com.obberix.gbjy.ebooks.viewmodel.EBookViewModel ViewModel);

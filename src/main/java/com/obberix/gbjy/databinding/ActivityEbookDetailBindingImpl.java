@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.obberix.gbjy.R;
 
 import bindingadapter.ImageBindingAdapter;
-import bean.BookBean;
+import elibrary.BookBean;
 import callback.BindingClickListener;
 
 /**
@@ -36,6 +36,7 @@ public class ActivityEbookDetailBindingImpl extends ActivityEbookDetailBinding i
         sViewsWithIds.put(R.id.backBtn, 8);
         sViewsWithIds.put(R.id.recyclerView, 9);
         sViewsWithIds.put(R.id.actionLayout, 10);
+        sViewsWithIds.put(R.id.statusImage, 11);
     }
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
@@ -45,7 +46,7 @@ public class ActivityEbookDetailBindingImpl extends ActivityEbookDetailBinding i
     public final android.view.View.OnClickListener mCallback1;
 
     public ActivityEbookDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public ActivityEbookDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: field 0 is the included back layout, watched through onFieldChange.
@@ -60,6 +61,7 @@ public class ActivityEbookDetailBindingImpl extends ActivityEbookDetailBinding i
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[5]
             , (com.obberix.gbjy.databinding.BackLayoutWhiteBinding) bindings[6]
+            , (android.widget.ImageView) bindings[11]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -23,9 +23,9 @@ public abstract class ActivityGbjtBinding extends ViewDataBinding {
     @NonNull
     public final EmptyView emptyView;
     @Bindable
-    public GbjtViewModel viewModel;
+    public GbjtViewModel mViewModel;
     @Bindable
-    public boolean loading;
+    public boolean mLoading;
 
     /**
      * The parameter order differs from the field order: emptyView comes first, then

@@ -89,10 +89,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loginButton.setTag(null);
-        this.privacyCheck.setTag(null);
+        this.tvPrivacyAgreement.setTag(null);
         this.privacyDialogText.setTag(null);
         this.userAgreementText.setTag(null);
-        this.rememberPasswordCheck.setTag(null);
+        this.tvRememberPassword.setTag(null);
         this.privacyPolicyText.setTag(null);
         setRootTag(root);
         // listeners
@@ -178,10 +178,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
         if ((dirtyFlags & 0x4L) != 0) {
                 this.backView.setOnClickListener(mCallback1);
                 this.loginButton.setOnClickListener(mCallback4);
-                this.privacyCheck.setOnClickListener(mCallback5);
+                this.tvPrivacyAgreement.setOnClickListener(mCallback5);
                 this.privacyDialogText.setOnClickListener(mCallback3);
                 this.userAgreementText.setOnClickListener(mCallback6);
-                this.rememberPasswordCheck.setOnClickListener(mCallback2);
+                this.tvRememberPassword.setOnClickListener(mCallback2);
                 this.privacyPolicyText.setOnClickListener(mCallback7);
         }
     }

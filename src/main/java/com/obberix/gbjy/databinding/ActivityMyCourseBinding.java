@@ -53,7 +53,7 @@ public abstract class ActivityMyCourseBinding extends ViewDataBinding {
 
     // 绑定数据
     @Bindable
-    public MyCourseViewModel mViewModel;
+    public MyCourseViewModel viewModel;
 
     public abstract void setViewModel(@Nullable MyCourseViewModel viewModel);
 

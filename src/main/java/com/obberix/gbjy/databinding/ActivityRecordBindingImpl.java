@@ -54,7 +54,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[8]
             );
-        setContainedBinding(this.commonList);
+        setContainedBinding(this.recordList);
         this.backLayout = (com.obberix.gbjy.databinding.BackLayoutWhiteBinding) bindings[1];
         setContainedBinding(this.backLayout);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -72,7 +72,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
         }
         // The included bindings are invalidated too, so a full rebind also refreshes their views.
         backLayout.invalidateAll();
-        commonList.invalidateAll();
+        recordList.invalidateAll();
         requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
         if (backLayout.hasPendingBindings()) {
             return true;
         }
-        if (commonList.hasPendingBindings()) {
+        if (recordList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,7 +120,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         backLayout.setLifecycleOwner(lifecycleOwner);
-        commonList.setLifecycleOwner(lifecycleOwner);
+        recordList.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
         // The included bindings run after the view model is pushed, so they bind against the new
         // value.
         executeBindingsOn(backLayout);
-        executeBindingsOn(commonList);
+        executeBindingsOn(recordList);
     }
     // dirty flags: 0x1 included list, 0x2 view model, 0x4 full rebind
     public  long mDirtyFlags = 0xffffffffffffffffL;

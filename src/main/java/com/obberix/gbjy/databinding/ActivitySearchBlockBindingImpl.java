@@ -34,6 +34,8 @@ public class ActivitySearchBlockBindingImpl extends ActivitySearchBlockBinding  
     // views
     @NonNull
     public final android.widget.LinearLayout rootLayout;
+    @NonNull
+    public final com.obberix.gbjy.databinding.FragmentCommonListBinding mboundView01;
 
     public ActivitySearchBlockBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -51,6 +53,7 @@ public class ActivitySearchBlockBindingImpl extends ActivitySearchBlockBinding  
         this.emptyView.setTag(null);
         // Registering the list as a contained binding sends its rebind requests through this
         // binding.
+        this.mboundView01 = (com.obberix.gbjy.databinding.FragmentCommonListBinding) bindings[2];
         setContainedBinding(this.mboundView01);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

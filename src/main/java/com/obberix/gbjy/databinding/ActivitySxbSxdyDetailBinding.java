@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obberix.gbjy.sxb.viewmodel.SxbSxdyDetailViewModel;
 
-import model.DetailContainer;
+import trainuser.DetailContainer;
 
 /**
  * Base binding for the sxdy detail page. rootLayout is the id-mapped layout the subclass passes

@@ -11,7 +11,7 @@ import com.obberix.gbjy.R;
 
 import bindingadapter.ImageBindingAdapter;
 
-import model.DetailContainer;
+import trainuser.DetailContainer;
 
 public class ActivitySxbSxdyDetailBindingImpl extends ActivitySxbSxdyDetailBinding {
 

@@ -37,10 +37,10 @@ public abstract class ActivityTrainBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @Bindable
-  public TrainViewModel mViewModel;
+  public TrainViewModel viewModel;
 
   @Bindable
-  public boolean mEmpty;
+  public boolean empty;
 
   /**
    * Subclasses pass footer, emptyView, backLayout, recyclerView and refreshLayout in this order.

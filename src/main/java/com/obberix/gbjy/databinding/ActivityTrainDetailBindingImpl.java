@@ -103,8 +103,8 @@ public class ActivityTrainDetailBindingImpl extends ActivityTrainDetailBinding i
         this.favoriteIcon = (android.widget.ImageView) bindings[9];
         this.favoriteIcon.setTag(null);
         this.recyclerView.setTag(null);
-        this.signUpText.setTag(null);
-        this.shareText.setTag(null);
+        this.electiveTabText.setTag(null);
+        this.requiredTabText.setTag(null);
         this.thirdTabText.setTag(null);
         this.secondTabText.setTag(null);
         this.organizerText.setTag(null);
@@ -319,9 +319,9 @@ public class ActivityTrainDetailBindingImpl extends ActivityTrainDetailBinding i
 
             // Each tab shows one icon: statusIcon for status 1, arrowIcon for 2, favoriteIcon for
             // 0.
-            adapters.ImageViewBindingAdapter.setVisible(this.statusIcon, secondTabSelected);
-            adapters.ImageViewBindingAdapter.setVisible(this.arrowIcon, thirdTabSelected);
-            adapters.ImageViewBindingAdapter.setVisible(this.favoriteIcon, firstTabSelected);
+            bindingadapter.ImageBindingAdapter.setVisible(this.statusIcon, secondTabSelected);
+            bindingadapter.ImageBindingAdapter.setVisible(this.arrowIcon, thirdTabSelected);
+            bindingadapter.ImageBindingAdapter.setVisible(this.favoriteIcon, firstTabSelected);
             this.firstTabText.setTextColor(firstTabTextColor);
             this.thirdTabText.setTextColor(thirdTabTextColor);
             this.secondTabText.setTextColor(secondTabTextColor);
@@ -329,13 +329,13 @@ public class ActivityTrainDetailBindingImpl extends ActivityTrainDetailBinding i
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Source ids: coverImage 1, tabTwoLayout 2, tabThreeLayout 3, tabOneLayout 4,
-            // signUpText 5, shareText 6.
+            // electiveTabText 5, requiredTabText 6.
             this.tabTwoLayout.setOnClickListener(mCallback2);
             this.tabOneLayout.setOnClickListener(mCallback4);
             this.tabThreeLayout.setOnClickListener(mCallback3);
             this.coverImage.setOnClickListener(mCallback1);
-            this.signUpText.setOnClickListener(mCallback5);
-            this.shareText.setOnClickListener(mCallback6);
+            this.electiveTabText.setOnClickListener(mCallback5);
+            this.requiredTabText.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 

@@ -12,7 +12,7 @@ import com.obberix.gbjy.home.viewmodel.WebViewViewModel;
 public abstract class ActivityWebviewSxbBinding extends ViewDataBinding {
 
     @Bindable
-    public WebViewViewModel viewModel;
+    public WebViewViewModel mViewModel;
 
     @NonNull
     public final WebView webView;

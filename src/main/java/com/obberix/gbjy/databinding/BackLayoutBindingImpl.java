@@ -11,7 +11,7 @@ import bindingadapter.ImageBindingAdapter;
  * Implements the listener callback so that all three click listeners route by source id into
  * _internalCallbackOnClick.
  */
-public class BackLayoutBindingImpl extends BackLayoutBinding implements callback.OnClickListener.Listener {
+public class BackLayoutBindingImpl extends BackLayoutBinding implements callback.BindingClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,9 +51,9 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements callback
         this.subtitleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new callback.OnClickListener(this, 2);
-        mCallback3 = new callback.OnClickListener(this, 3);
-        mCallback1 = new callback.OnClickListener(this, 1);
+        mCallback2 = new callback.BindingClickListener(this, 2);
+        mCallback3 = new callback.BindingClickListener(this, 3);
+        mCallback1 = new callback.BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -195,7 +195,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements callback
 
                 if (viewModel != null) {
                     // read viewModel.text
-                    viewModelText = viewModel.text;
+                    viewModelText = viewModel.message;
                 }
                 // Moves the listener from the previously observed field to this one, or drops it
                 // on null, so a replaced view model's fields stop causing rebinds.
@@ -211,7 +211,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements callback
 
                 if (viewModel != null) {
                     // read viewModel.primaryFlag
-                    viewModelPrimaryFlag = viewModel.primaryFlag;
+                    viewModelPrimaryFlag = viewModel.loadingVisible;
                 }
                 updateRegistration(1, viewModelPrimaryFlag);
 
@@ -235,7 +235,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements callback
 
                 if (viewModel != null) {
                     // read viewModel.secondaryFlag
-                    viewModelSecondaryFlag = viewModel.secondaryFlag;
+                    viewModelSecondaryFlag = viewModel.statusVisible;
                 }
                 updateRegistration(2, viewModelSecondaryFlag);
 
@@ -273,7 +273,7 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements callback
 
                 if (viewModel != null) {
                     // read viewModel.intField
-                    viewModelIntField = viewModel.intField;
+                    viewModelIntField = viewModel.status;
                 }
                 updateRegistration(4, viewModelIntField);
 

@@ -448,7 +448,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
 
 					if (viewModel != null) {
 						// read viewModel.notice
-						viewModelNotice = viewModel.notice;
+						viewModelNotice = viewModel.information;
 					}
 					// As with slot 0, a null here unregisters the previous notice observer.
 					updateLiveDataRegistration(1, viewModelNotice);
@@ -677,7 +677,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
 				if (callback != null && viewModel != null) {
 
 					// viewModel.notice
-					LiveData<InformationBean> viewModelNotice = viewModel.notice;
+					LiveData<InformationBean> viewModelNotice = viewModel.information;
 					if (viewModelNotice != null) {
 
 						// viewModel.notice.getValue()
@@ -820,7 +820,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
 				callbackJavaLangObjectNull = (callback) != (null);
 				if (callbackJavaLangObjectNull) {
 
-					callback.onIconClick();
+					callback.openGbjt();
 				}
 				break;
 			}

@@ -307,7 +307,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Bind
             case 10: {
                 MineFragment.MineShortcutHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.openMessage();
+                    clickHandler.checkCameraAndScan();
                 }
                 break;
             }

@@ -29,9 +29,9 @@ public abstract class ItemCourseWareBinding extends androidx.databinding.ViewDat
     public abstract void setTitle(@Nullable String title);
     public abstract void setSubtitle(@Nullable String subtitle);
       @Bindable
-      public boolean mSelected;
+      public boolean selected;
       @Bindable
-      public String mTitle;
+      public String title;
       @Bindable
-      public String mSubtitle;
+      public String subtitle;
 }

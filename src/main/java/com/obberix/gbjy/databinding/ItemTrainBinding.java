@@ -17,7 +17,7 @@ import com.obberix.gbjy.home.viewmodel.viewdata.TrainDataViewModel;
 public abstract class ItemTrainBinding extends ViewDataBinding {
 
     @Bindable
-    public TrainDataViewModel mViewModel;
+    public TrainDataViewModel viewModel;
     @NonNull
     public final TextView dateView;
     @NonNull

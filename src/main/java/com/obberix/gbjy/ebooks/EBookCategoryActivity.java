@@ -19,11 +19,11 @@ import com.obberix.gbjy.ebooks.viewmodel.EBookViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import k8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.ToastUtils;
 
-import y6.CategoryAdapter;
+import com.obberix.gbjy.ebooks.adapter.CategoryAdapter;
 
 import statusbar.StatusBarUtil;
 
@@ -41,14 +41,14 @@ public class EBookCategoryActivity extends BaseActivity<EBookViewModel, Activity
     }
 
     private void renderStatus(ViewStatus status) {
-        binding.refreshLayout.j();
+        binding.refreshLayout.finishLoadMore();
         dismissLoading();
         switch (status) {
             case SHOW_CONTENT:
                 binding.setLoading(false);
                 break;
             case NO_MORE_DATA:
-                binding.refreshLayout.A(true);
+                binding.refreshLayout.setNoMoreData(true);
                 break;
             case EMPTY:
                 binding.setLoading(true);
@@ -83,8 +83,8 @@ public class EBookCategoryActivity extends BaseActivity<EBookViewModel, Activity
         binding.recyclerView.setLayoutManager(layoutManager);
         EBookAdapter eBookAdapter = new EBookAdapter();
         binding.recyclerView.setAdapter(eBookAdapter);
-        binding.refreshLayout.z(false);
-        binding.refreshLayout.B(this::onRefreshRequested);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this::onRefreshRequested);
         viewModel.bookLiveData.observe(this, eBookAdapter::setDatas);
         viewModel.statusLiveData.observe(this, this::renderStatus);
     }
@@ -120,7 +120,7 @@ public class EBookCategoryActivity extends BaseActivity<EBookViewModel, Activity
         viewModel.search(2, "", categoryid);
     }
 
-    private void onRefreshRequested(f_2 refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         viewModel.loadNextPage();
     }
 }

@@ -1,6 +1,6 @@
 package com.obberix.gbjy.ebooks;
 
-import a7.BookBean;
+import elibrary.BookBean;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -31,16 +31,24 @@ import app.util.AesFileCrypto;
 import app.util.CacheCleaner;
 import app.util.ToastUtils;
 
-import wb.c_2;
+import com.gallelio.model.TOCLinkWrapper;
+import com.gallelio.util.AppUtil;
+import com.gallelio.util.BookServerUrl;
+import com.gallelio.util.FileUtil;
 
-import x6.ReaderThemeHelper;
+import org.readium.r2.streamer.parser.CbzParser;
+import org.readium.r2.streamer.parser.EpubParser;
+import org.readium.r2.streamer.parser.PubBox;
+import org.readium.r2.streamer.server.Server;
+
+import reader.ReaderThemeHelper;
 
 import statusbar.StatusBarUtil;
 
-public class EBookDetailActivity extends BaseActivity<EBookDetailViewModel, ActivityEbookDetailBinding> implements TOCAdapter.b_2 {
+public class EBookDetailActivity extends BaseActivity<EBookDetailViewModel, ActivityEbookDetailBinding> implements TOCAdapter.TOCAdapterCallback {
 
     public Boolean bookLoaded;
-    public c_2 parsedBook;
+    public PubBox parsedBook;
     // 解密后缓存文件（供阅读器读取）
     public String decryptedPath;
     // 密文存储路径（原始 epub）
@@ -73,7 +81,7 @@ public class EBookDetailActivity extends BaseActivity<EBookDetailViewModel, Acti
         StatusBarUtil.setStatusBarMode(this, true);
         StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.white), true);
         binding.setViewModel(viewModel);
-        binding.setReaderBridge(new ReaderBridge());
+        binding.setCallback(new ReaderBridge());
         viewModel.getFinishEvent().observe(this, this::handleShowLoading);
         viewModel.loadDetail();
         viewModel.bookDetailLiveData.observe(this, this::showBookInfo);
@@ -169,16 +177,16 @@ public class EBookDetailActivity extends BaseActivity<EBookDetailViewModel, Acti
     }
 
     public final void setupTocRecycler() {
-        binding.tocRecyclerView.setHasFixedSize(true);
-        binding.tocRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
     }
 
     public final void loadToc() {
-        Publication publication = parsedBook.b();
+        Publication publication = parsedBook.getPublication();
         List<Link> toc;
         if (!publication.getTableOfContents().isEmpty()) { // 目录树
             toc = publication.getTableOfContents();
-            ArrayList<w1.a_2> roots = new ArrayList<>();
+            ArrayList<TOCLinkWrapper> roots = new ArrayList<>();
             for (Link link : toc) {
                 roots.add(buildTocTree(link, 0));
             }
@@ -189,40 +197,40 @@ public class EBookDetailActivity extends BaseActivity<EBookDetailViewModel, Acti
         }
     }
 
-    public final void showToc(ArrayList<w1.a_2> allTocLinks) {
-        tocAdapter = new TOCAdapter(this, allTocLinks, "", g2.a_2.e(this), 1);
-        tocAdapter.k(this);
-        binding.tocRecyclerView.setAdapter(tocAdapter);
+    public final void showToc(ArrayList<TOCLinkWrapper> allTocLinks) {
+        tocAdapter = new TOCAdapter(this, allTocLinks, "", AppUtil.getSavedConfig(this), 1);
+        tocAdapter.setCallback(this);
+        binding.recyclerView.setAdapter(tocAdapter);
         tocCounter = 0;
         pruneTocItems(allTocLinks);
     }
 
-    public final ArrayList<w1.a_2> copyTocLinks(List<Link> toc) {
-        ArrayList<w1.a_2> copyToc = new ArrayList<>();
+    public final ArrayList<TOCLinkWrapper> copyTocLinks(List<Link> toc) {
+        ArrayList<TOCLinkWrapper> copyToc = new ArrayList<>();
         for (Link link : toc) {
             Link copyLink = new Link();
             copyLink.setTitle(link.getTitle());
             copyLink.setHref(link.getHref());
-            copyToc.add(new w1.a_2(copyLink, 0));
+            copyToc.add(new TOCLinkWrapper(copyLink, 0));
         }
         return copyToc;
     }
 
     @Override
-    public void m(int originalPosition) {
-        w1.a_2 withIndex = (w1.a_2) tocAdapter.f(originalPosition);
-        if (withIndex.a() == null || withIndex.a().isEmpty()) {
+    public void toggleItemExpansion(int originalPosition) {
+        TOCLinkWrapper withIndex = (TOCLinkWrapper) tocAdapter.getItem(originalPosition);
+        if (withIndex.children() == null || withIndex.children().isEmpty()) {
             return;
         }
-        tocAdapter.h(originalPosition);
+        tocAdapter.toggleExpansion(originalPosition);
     }
 
-    public final w1.a_2 buildTocTree(Link rootLink, int level) {
-        w1.a_2 rootWrapper = new w1.a_2(rootLink, level);
+    public final TOCLinkWrapper buildTocTree(Link rootLink, int level) {
+        TOCLinkWrapper rootWrapper = new TOCLinkWrapper(rootLink, level);
         for (Link child : rootLink.getChildren()) {
-            w1.a_2 childWrapper = buildTocTree(child, level + 1);
-            if (childWrapper.f() != 3) {
-                rootWrapper.e(childWrapper);
+            TOCLinkWrapper childWrapper = buildTocTree(child, level + 1);
+            if (childWrapper.getType() != 3) {
+                rootWrapper.addChild(childWrapper);
             }
         }
         return rootWrapper;
@@ -231,33 +239,33 @@ public class EBookDetailActivity extends BaseActivity<EBookDetailViewModel, Acti
     /**
      * 递归遍历目录项
      */
-    public final void pruneTocItems(List<w1.a_2> tocLinks) {
+    public final void pruneTocItems(List<TOCLinkWrapper> tocLinks) {
         if (tocLinks == null || tocLinks.isEmpty()) {
             return;
         }
-        for (w1.a_2 link : tocLinks) {
+        for (TOCLinkWrapper link : tocLinks) {
             tocCounter++;
-            w1.a_2 w = (w1.a_2) tocAdapter.f(tocCounter - 1);
-            if (w.a() == null || w.a().isEmpty()) {
+            TOCLinkWrapper w = (TOCLinkWrapper) tocAdapter.getItem(tocCounter - 1);
+            if (w.children() == null || w.children().isEmpty()) {
                 continue;
             }
-            if (w.d()) {
-                tocAdapter.h(tocCounter - 1);
+            if (w.isExpanded()) {
+                tocAdapter.toggleExpansion(tocCounter - 1);
             }
-            pruneTocItems(w.h());
+            pruneTocItems(w.childItems());
         }
     }
 
     @Override
-    public void q(int originalPosition) {
-        w1.a_2 currentWrapper = (w1.a_2) tocAdapter.f(originalPosition);
+    public void navigateChapter(int originalPosition) {
+        TOCLinkWrapper currentWrapper = (TOCLinkWrapper) tocAdapter.getItem(originalPosition);
 
         Intent intent = new Intent(EBookDetailActivity.this, FolioActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("config", new Config());
         intent.putExtra("com.gallelio.extra.OVERRIDE_CONFIG", false);
         intent.putExtra("com.gallelio.extra.PORT_NUMBER", serverPort);
-        intent.putExtra("chapter_selected", currentWrapper.g().getHref());
+        intent.putExtra("chapter_selected", currentWrapper.getLink().getHref());
         intent.putExtra("com.gallelio.epub_asset_path", decryptedPath);
         intent.putExtra("epub_source_type", FolioActivity.EpubSourceType.SD_CARD);
         intent.putExtra("com.gallelio.extra.BOOK_ID", bookId);
@@ -302,30 +310,30 @@ public class EBookDetailActivity extends BaseActivity<EBookDetailViewModel, Acti
     }
 
     public final void openPublication() {
-        v1.b_2.d();
-        String packageNameDirName = g2.b_2.a(this, sourceType, decryptedPath, 0);
-        String bookFilePath = g2.b_2.f(this, sourceType, decryptedPath, 0, packageNameDirName);
+        BookServerUrl.clear();
+        String packageNameDirName = FileUtil.getEpubFilename(this, sourceType, decryptedPath, 0);
+        String bookFilePath = FileUtil.saveEpubFileAndLoadLazyBook(this, sourceType, decryptedPath, 0, packageNameDirName);
         try {
-            String extension = g2.b_2.b(bookFilePath);
+            String extension = FileUtil.getExtensionUppercase(bookFilePath);
             Publication.EXTENSION extensionMap = Publication.EXTENSION.valueOf(extension);
             switch (extensionMap) {
                 case EPUB:
-                    this.parsedBook = new wb.b_2().c(bookFilePath, "");
+                    this.parsedBook = new EpubParser().parse(bookFilePath, "");
                     break;
                 case CBZ: // 漫画
-                    this.parsedBook = new wb.a_2().c(bookFilePath, "");
+                    this.parsedBook = new CbzParser().parse(bookFilePath, "");
                     break;
                 default:
                     this.parsedBook = null;
                     break;
             }
             this.serverPort = getIntent().getIntExtra("com.gallelio.extra.PORT_NUMBER", 8080);
-            this.serverPort = g2.a_2.d(this.serverPort);
-            yb.d_2 localHttpServer = new yb.d_2(this.serverPort);
-            localHttpServer.t(parsedBook.b(), parsedBook.a(), "/" + packageNameDirName, null);
-            localHttpServer.m();
+            this.serverPort = AppUtil.getAvailablePortNumber(this.serverPort);
+            Server localHttpServer = new Server(this.serverPort);
+            localHttpServer.addEpub(parsedBook.getPublication(), parsedBook.getContainer(), "/" + packageNameDirName, null);
+            localHttpServer.start();
             String asset = String.format("%s:%d/%s/", "http://127.0.0.1", this.serverPort, packageNameDirName);
-            v1.b_2.f(Uri.parse(asset).toString());
+            BookServerUrl.set(Uri.parse(asset).toString());
         } catch (IllegalArgumentException e) {
             ToastUtils.showShortToast("-> Unknown book file extension `$extensionString`" + e.getMessage());
         } catch (IOException e) {

@@ -14,7 +14,7 @@ import com.obberix.gbjy.databinding.FragmentEbookBinding;
 import com.obberix.gbjy.ebooks.adapter.EBookHomeAdapter;
 import com.obberix.gbjy.ebooks.viewmodel.EBookHomeViewModel;
 
-import k8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.ToastUtils;
 
@@ -33,7 +33,7 @@ public class EBookFragment extends LazyFragment<EBookHomeViewModel, FragmentEboo
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         EBookHomeAdapter adapter = new EBookHomeAdapter();
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.C((refreshLayout -> onRefreshRequested(refreshLayout)));
+        binding.refreshLayout.setOnRefreshListener((refreshLayout -> onRefreshRequested(refreshLayout)));
         viewModel.homeLiveData.observe(this, adapter::setDatas);
         binding.textView.setOnClickListener(v -> onSearchClicked(v));
         viewModel.statusLiveData.observe(this, status -> renderStatus(status));
@@ -49,12 +49,12 @@ public class EBookFragment extends LazyFragment<EBookHomeViewModel, FragmentEboo
         return R.layout.fragment_ebook;
     }
 
-    private void onRefreshRequested(f_2 refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         viewModel.loadHome();
     }
 
     private void renderStatus(ViewStatus status) {
-        binding.refreshLayout.o();
+        binding.refreshLayout.finishRefresh();
 
         dismissLoading();
         switch (status) {

@@ -23,7 +23,7 @@ import com.obberix.gbjy.databinding.ActivityEbookSearchBinding;
 import com.obberix.gbjy.ebooks.adapter.EBookAdapter;
 import com.obberix.gbjy.ebooks.viewmodel.EBookViewModel;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import statusbar.StatusBarUtil;
 
@@ -41,14 +41,14 @@ public class EBookSearchActivity extends BaseActivity<EBookViewModel, ActivityEb
     private void renderStatus(ViewStatus status) {
         // These two calls run for every status before the switch, so any earlier loading dialog is
         // dismissed and only LOADING shows a new one.
-        binding.refreshLayout.j();
+        binding.refreshLayout.finishLoadMore();
         dismissLoading();
         switch (status) {
             case LOADING:
                 showLoading();
                 break;
             case NO_MORE_DATA:
-                binding.refreshLayout.A(true);
+                binding.refreshLayout.setNoMoreData(true);
                 break;
             case SHOW_CONTENT:
                 // Only SHOW_CONTENT and EMPTY change the binding's loading flag; every other
@@ -129,8 +129,8 @@ public class EBookSearchActivity extends BaseActivity<EBookViewModel, ActivityEb
         EBookAdapter adapter = new EBookAdapter();
         binding.resultList.setAdapter(adapter);
 
-        binding.refreshLayout.z(false);
-        binding.refreshLayout.B(this::onLoadMore);//监听上拉加载
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);//监听上拉加载
 
         //添加观察者-List观察者
         viewModel.bookLiveData.observe(this, adapter::setDatas);

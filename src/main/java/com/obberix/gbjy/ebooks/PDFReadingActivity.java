@@ -15,9 +15,9 @@ import com.obberix.gbjy.base.BaseActivity;
 import com.obberix.gbjy.databinding.ActivityPdfReadingBinding;
 import com.obberix.gbjy.ebooks.viewmodel.PDFReadingViewModel;
 
-import j1.a_2;
-import j1.c_2;
-import j1.g_2;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.PRDownloader;
 
 import java.io.File;
 import java.util.Arrays;
@@ -70,7 +70,7 @@ public class PDFReadingActivity extends BaseActivity<PDFReadingViewModel, Activi
      * 重置加载状态、上传阅读进度
      */
     private void restartPageTimer(int pageCount) {
-        hideLoading();
+        dismissLoading();
         isLoading = false;
         pendingScrollOffset = 0;
         preloadNextPage();// 加载完成，触发下一页预加载
@@ -113,11 +113,11 @@ public class PDFReadingActivity extends BaseActivity<PDFReadingViewModel, Activi
         isLastPage = false;
 
         // 2、加载页面
-        viewBinding.pdfView.u(file)
-                .a(pendingScrollOffset)
-                .d((page, pageCount) -> updatePageFlags(page, pageCount))
-                .c(pageCount -> restartPageTimer(pageCount))
-                .b();
+        binding.pdfView.fromFile(file)
+                .defaultPage(pendingScrollOffset)
+                .onPageChange((page, pageCount) -> updatePageFlags(page, pageCount))
+                .onLoad(pageCount -> restartPageTimer(pageCount))
+                .load();
     }
 
     /**
@@ -126,18 +126,18 @@ public class PDFReadingActivity extends BaseActivity<PDFReadingViewModel, Activi
     public final void downloadPdf(@NonNull File file) {
         // Uses currentIndex, so callers must advance it before calling. The task id is not stored,
         // so preload status checks do not see this download.
-        g_2.c(urlList.get(currentIndex), file.getParent(), file.getName())
-                .b("Referer", "http://www.library.example/")
-                .a()
-                .J(new c_2() {
+        PRDownloader.download(urlList.get(currentIndex), file.getParent(), file.getName())
+                .setHeader("Referer", "http://www.library.example/")
+                .build()
+                .start(new OnDownloadListener() {
                     @Override
-                    public void b() {
+                    public void onDownloadComplete() {
                         showPdf(file);
                     }
 
                     @Override
-                    public void a(a_2 error) {
-                        hideLoading();
+                    public void onError(Error error) {
+                        dismissLoading();
                         // Clearing the flag lets a later gesture retry.
                         isLoading = false;
                         ToastUtil.show("下载失败");
@@ -164,7 +164,7 @@ public class PDFReadingActivity extends BaseActivity<PDFReadingViewModel, Activi
             return;
         }
         // With no tracked task, the status lookup is skipped and treated as UNKNOWN.
-        Status status = downloadTaskId != 0 ? g_2.d(downloadTaskId) : Status.UNKNOWN;
+        Status status = downloadTaskId != 0 ? PRDownloader.getStatus(downloadTaskId) : Status.UNKNOWN;
         if (status == Status.RUNNING) {
             Log.d("PdfViewer", "等待预加载完成...");
             // currentIndex is not advanced here. The preload success callback advances it, because
@@ -220,17 +220,17 @@ public class PDFReadingActivity extends BaseActivity<PDFReadingViewModel, Activi
         if (preloadFile.exists()) return;
 
         // 如果后台任务仍在运行，则不重复启动
-        Status preloadStatus = downloadTaskId != 0 ? g_2.d(downloadTaskId) : Status.UNKNOWN;
+        Status preloadStatus = downloadTaskId != 0 ? PRDownloader.getStatus(downloadTaskId) : Status.UNKNOWN;
         // Prevents a second download while the tracked one is still running.
         if (preloadStatus == Status.RUNNING) return;
 
         Log.d("PdfViewer", "开始预加载: " + preloadFile.getName());
-        downloadTaskId = g_2.c(urlList.get(nextIndex), preloadFile.getParent(), preloadFile.getName())
-                .b("Referer", "http://www.library.example/")
-                .a()
-                .J(new c_2() {
+        downloadTaskId = PRDownloader.download(urlList.get(nextIndex), preloadFile.getParent(), preloadFile.getName())
+                .setHeader("Referer", "http://www.library.example/")
+                .build()
+                .start(new OnDownloadListener() {
                     @Override
-                    public void b() {
+                    public void onDownloadComplete() {
                         downloadTaskId = 0;
                         Log.d("PdfViewer", "后台预加载成功: " + preloadFile.getName());
 
@@ -244,7 +244,7 @@ public class PDFReadingActivity extends BaseActivity<PDFReadingViewModel, Activi
                     }
 
                     @Override
-                    public void a(a_2 error) {
+                    public void onError(Error error) {
                         Log.e("PdfViewer", "后台预加载失败: " + error.toString());
                         // Resetting the id lets the next showNextPage start a fresh load.
                         downloadTaskId = 0;
@@ -272,11 +272,11 @@ public class PDFReadingActivity extends BaseActivity<PDFReadingViewModel, Activi
         StatusBarUtil.setImmersive(this, true);
         StatusBarUtil.setColor(this, getResources().getColor(2131100356), true);
 
-        viewBinding.setViewModel(viewModel);
+        binding.setViewModel(viewModel);
         viewModel.getFinishEvent().observe(this, this::onFinishRequested);
 
         // 初始化下载器
-        g_2.e(getApplicationContext());
+        PRDownloader.initialize(getApplicationContext());
 
         // 拼接URL地址
         if (sourceUrl.startsWith("http")) {
@@ -299,7 +299,7 @@ public class PDFReadingActivity extends BaseActivity<PDFReadingViewModel, Activi
      */
     @Override
     public void onDestroy() {
-        g_2.a();
+        PRDownloader.cancelAll();
         if (refreshTimer != null) {
             refreshTimer.cancel();
             refreshTimer = null;
@@ -334,9 +334,9 @@ public class PDFReadingActivity extends BaseActivity<PDFReadingViewModel, Activi
             // A positive distanceY with no room to scroll down means the user is pushing past the
             // bottom. The isLoading check stops the stream of scroll events from firing repeated
             // loads.
-            if (isLastPage && distanceY > 0 && !viewBinding.pdfView.canScrollVertically(1)) {
+            if (isLastPage && distanceY > 0 && !binding.pdfView.canScrollVertically(1)) {
                 if (!isLoading) showNextPage();// 当前在最后一页，且已滚动到底部，正在上滑
-            } else if (isFirstPage && distanceY < 0 && !viewBinding.pdfView.canScrollVertically(-1)) {
+            } else if (isFirstPage && distanceY < 0 && !binding.pdfView.canScrollVertically(-1)) {
                 if (!isLoading) showPreviousPage();// 当前在第一页，且已滚动到顶部，正在下滑
             }
             return false; // 返回 false 允许事件继续向下分发 (例如，PDF自身的滚动)

@@ -54,7 +54,7 @@ public class ExamActivity extends BaseActivity<ExamViewModel, ActivityExamBindin
 
         // The back event closes this screen, and the search event opens SearchExamActivity.
         viewModel.getBackEvent().observe(this, this::handleShowLoading);
-        viewModel.getSearchEvent().observe(this, this::handleDismissLoading);
+        viewModel.getFinishEvent().observe(this, this::handleDismissLoading);
     }
 
     private void handleShowLoading(String event) {

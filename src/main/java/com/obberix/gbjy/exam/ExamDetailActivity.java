@@ -50,18 +50,18 @@ public class ExamDetailActivity extends BaseActivity<ExamDetailViewModel, Activi
             binding.topImage.setImageResource(2131689646);
         }
 
-        viewModel.examLiveData.observe(this, this::onExamLoaded);
+        viewModel.examDetailLiveData.observe(this, this::onExamLoaded);
         binding.back.setOnClickListener(this::onBackClicked);
         binding.startExam.setOnClickListener(this::onStartClicked);
 
-        viewModel.startExamLiveData.observe(this, this::startExaming);
+        viewModel.submitResultLiveData.observe(this, this::startExaming);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         showLoading();
-        viewModel.loadExamDetail();
+        viewModel.loadDetail();
     }
 
     private void onExamLoaded(ExamBean examBean) {
@@ -78,7 +78,7 @@ public class ExamDetailActivity extends BaseActivity<ExamDetailViewModel, Activi
     }
 
     private void onStartClicked(View view) {
-        viewModel.startExam();
+        viewModel.submit();
     }
 
     private void startExaming(Boolean goExam) {

@@ -14,7 +14,7 @@ import com.obberix.gbjy.exam.viewmodel.viewdata.ExamDataViewModel;
 
 import java.util.List;
 
-import k8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.ToastUtils;
 
@@ -58,8 +58,8 @@ public class ExamListFragment extends Lazy2Fragment<ExamListViewModel, FragmentC
         ExamAdapter adapter = new ExamAdapter();
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.C(this::onRefresh);
-        binding.refreshLayout.B(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         // The adapter is replaced wholesale with each emitted list, not appended to.
         viewModel.examListLiveData.observe(this, examList -> setAdapterData(adapter, examList));
         viewModel.viewStatusLiveData.observe(this, this::onStatusChanged);
@@ -69,19 +69,19 @@ public class ExamListFragment extends Lazy2Fragment<ExamListViewModel, FragmentC
         adapter.setDatas(examList);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.loadMore();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.refresh();
     }
 
     private void onStatusChanged(ViewStatus status) {
         // Both refreshLayout calls and dismissLoading run for every status. That is why LOADING
         // has to show the loading again.
-        binding.refreshLayout.j();
-        binding.refreshLayout.o();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         dismissLoading();
         switch (status) {
             case SHOW_CONTENT:
@@ -92,7 +92,7 @@ public class ExamListFragment extends Lazy2Fragment<ExamListViewModel, FragmentC
                 break;
             // NO_MORE_DATA leaves the empty flag as it was.
             case NO_MORE_DATA:
-                binding.refreshLayout.A(true);
+                binding.refreshLayout.setNoMoreData(true);
                 break;
             case LOADING:
                 showLoading();

@@ -32,7 +32,7 @@ public class ExamView extends BaseCustomView<ItemExamBinding, ExamDataViewModel>
     @Override
     public void setDataToView(ExamDataViewModel dataViewModel) {
         ItemExamBinding dataBinding = getDataBinding();
-        dataBinding.setViewModel(dataViewModel);
+        dataBinding.setExamData(dataViewModel);
         // Only these three status strings set an icon. Any other value, null included, leaves
         // statusIcon unchanged.
         if("已通过".equals(dataViewModel.myExamManagementStatus)){

@@ -21,7 +21,7 @@ import com.obberix.gbjy.exam.viewmodel.SearchExamViewModel;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.ToastUtils;
 
@@ -59,16 +59,16 @@ public class SearchExamActivity extends BaseActivity<SearchExamViewModel, Activi
         StatusBarUtil.setFitsSystemWindows(this, true);
         // 设置状态栏颜色
         StatusBarUtil.setStatusBarColor(this,  getResources().getColor(R.color.theme_grey),true);
-        binding.searchEdit.setOnEditorActionListener(this::onEditorAction);
-        binding.backButton.setOnClickListener(this::onBackClick);
-        binding.searchButton.setOnClickListener(this::onSearchClick);
-        binding.listLayout.refreshLayout.setBackgroundColor(getResources().getColor(R.color.theme_bg));
+        binding.searchInput.setOnEditorActionListener(this::onEditorAction);
+        binding.closeButton.setOnClickListener(this::onBackClick);
+        binding.clearButton.setOnClickListener(this::onSearchClick);
+        binding.commonList.refreshLayout.setBackgroundColor(getResources().getColor(R.color.theme_bg));
         LinearLayoutManager staggeredGridLayoutManager = new LinearLayoutManager(this);
-        binding.listLayout.recyclerView.setLayoutManager(staggeredGridLayoutManager);
+        binding.commonList.recyclerView.setLayoutManager(staggeredGridLayoutManager);
         final ExamAdapter adapter = new ExamAdapter();
-        binding.listLayout.recyclerView.setAdapter(adapter);
-        binding.listLayout.refreshLayout.setOnRefreshListener(this::onRefresh);
-        binding.listLayout.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.commonList.recyclerView.setAdapter(adapter);
+        binding.commonList.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.commonList.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         // 监听 ViewModel 的业务数据
         viewModel.examListLiveData.observe(this,  list -> updateAdapter(adapter, list));
@@ -76,7 +76,7 @@ public class SearchExamActivity extends BaseActivity<SearchExamViewModel, Activi
         viewModel.statusLiveData.observe(this, this::renderStatus);
 
         // 延迟弹出键盘
-        binding.searchEdit.postDelayed(this::showKeyboardDelayed, 450);
+        binding.searchInput.postDelayed(this::showKeyboardDelayed, 450);
     }
 
     /**
@@ -84,8 +84,8 @@ public class SearchExamActivity extends BaseActivity<SearchExamViewModel, Activi
      */
     private void renderStatus(ViewStatus status) {
         // 先结束下拉刷新/上拉加载
-        binding.listLayout.refreshLayout.finishRefresh();
-        binding.listLayout.refreshLayout.finishLoadMore();
+        binding.commonList.refreshLayout.finishRefresh();
+        binding.commonList.refreshLayout.finishLoadMore();
         // 关闭 Loading
         dismissLoading();
         switch (status) {
@@ -97,7 +97,7 @@ public class SearchExamActivity extends BaseActivity<SearchExamViewModel, Activi
                 showLoading();
                 break;
             case NO_MORE_DATA: // 沒有更多數據了
-                binding.listLayout.refreshLayout.setNoMoreData(true);
+                binding.commonList.refreshLayout.setNoMoreData(true);
                 break;
             case SHOW_CONTENT:
                 binding.setVisible(false);
@@ -115,12 +115,12 @@ public class SearchExamActivity extends BaseActivity<SearchExamViewModel, Activi
 
     public void showKeyboard() {
         // 设置为可聚焦并请求焦点
-        binding.searchEdit.setFocusable(true);
-        binding.searchEdit.setFocusableInTouchMode(true);
-        binding.searchEdit.requestFocus();
+        binding.searchInput.setFocusable(true);
+        binding.searchInput.setFocusableInTouchMode(true);
+        binding.searchInput.requestFocus();
         // 弹出软键盘
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(binding.searchEdit, 0);
+        imm.showSoftInput(binding.searchInput, 0);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -147,7 +147,7 @@ public class SearchExamActivity extends BaseActivity<SearchExamViewModel, Activi
 
     private boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         if (i == EditorInfo.IME_ACTION_SEARCH || i == EditorInfo.IME_ACTION_UNSPECIFIED) {
-            search(binding.searchEdit.getText().toString().trim());
+            search(binding.searchInput.getText().toString().trim());
             return true;
         }
         return false;
@@ -158,6 +158,6 @@ public class SearchExamActivity extends BaseActivity<SearchExamViewModel, Activi
     }
 
     private void onSearchClick(View v) {
-        search(binding.searchEdit.getText().toString().trim());
+        search(binding.searchInput.getText().toString().trim());
     }
 }

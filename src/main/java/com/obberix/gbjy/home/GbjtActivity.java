@@ -15,7 +15,7 @@ import com.obberix.gbjy.home.viewmodel.GbjtViewModel;
 
 import java.util.List;
 
-import k8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.ToastUtils;
 
@@ -50,8 +50,8 @@ public class GbjtActivity extends BaseActivity<GbjtViewModel, ActivityGbjtBindin
         GbjtAdapter adapter = new GbjtAdapter();
         binding.fragmentCommonList.recyclerView.setAdapter(adapter);
 
-        binding.fragmentCommonList.refreshLayout.C(refreshLayout -> onRefresh(refreshLayout));
-        binding.fragmentCommonList.refreshLayout.B(refreshLayout -> onLoadMore(refreshLayout));
+        binding.fragmentCommonList.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.fragmentCommonList.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         viewModel.itemsLiveData.observe(this, gbjtDataViewModels -> bindList(adapter, gbjtDataViewModels));
 
         viewModel.statusLiveData.observe(this, viewStatus -> showViewState(viewStatus));
@@ -62,12 +62,12 @@ public class GbjtActivity extends BaseActivity<GbjtViewModel, ActivityGbjtBindin
      * after that.
      */
     private void showViewState(ViewStatus viewStatus) {
-        binding.fragmentCommonList.refreshLayout.j();
-        binding.fragmentCommonList.refreshLayout.o();
+        binding.fragmentCommonList.refreshLayout.finishLoadMore();
+        binding.fragmentCommonList.refreshLayout.finishRefresh();
         dismissLoading();
         switch (viewStatus) {
             case EMPTY:
-                binding.setEmpty(true);
+                binding.setLoading(true);
                 break;
             case LOADING:
                 showLoading();
@@ -79,10 +79,10 @@ public class GbjtActivity extends BaseActivity<GbjtViewModel, ActivityGbjtBindin
                 ToastUtils.showShortToast("加载失败");
                 break;
             case NO_MORE_DATA:
-                binding.fragmentCommonList.refreshLayout.A(true);
+                binding.fragmentCommonList.refreshLayout.setNoMoreData(true);
                 break;
             case SHOW_CONTENT:
-                binding.setEmpty(false);
+                binding.setLoading(false);
                 break;
         }
     }
@@ -91,11 +91,11 @@ public class GbjtActivity extends BaseActivity<GbjtViewModel, ActivityGbjtBindin
         finish();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.refresh();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.loadMore();
     }
 

@@ -28,13 +28,13 @@ import com.youth.banner.listener.OnPageChangeListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import k8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o0.b0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.util.UserSession;
 
-import x0.d_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Home tab with an information banner, course type tabs over a two-column course grid, and menu
@@ -65,7 +65,7 @@ public class HomeFragment extends LazyFragment<HomeViewModel, FragmentHomeBindin
     public void initObservers() {
         super.initObservers();
         binding.setViewModel(viewModel);
-        binding.setNavigator(new HomeNavigator());
+        binding.setCallback(new HomeNavigator());
 
         viewModel.informationList.observe(this, infoList -> bindBanner(infoList));
         // The grid itself never scrolls vertically.
@@ -75,27 +75,27 @@ public class HomeFragment extends LazyFragment<HomeViewModel, FragmentHomeBindin
                 return false;
             }
         };
-        binding.courseList.setLayoutManager(gridLayoutManager);
+        binding.recyclerView.setLayoutManager(gridLayoutManager);
         courseAdapter = new HomeCourseAdapter();
-        binding.courseList.setAdapter(courseAdapter);
+        binding.recyclerView.setAdapter(courseAdapter);
         viewModel.courses.observe(this, list -> updateCourseList(list));
         // Each new type list resets selectedTypeId to its first entry, which notifyListener later
         // reports.
         viewModel.courseTypes.observe(this, list -> updateCourseTypeId(list));
 
-        binding.refreshLayout.C(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     /**
      * Resets the tab index to 0 and reloads the banner, types and notices; courses are not
      * reloaded here.
      */
-    private void onRefresh(f_2 refreshLayout) {
-        binding.refreshLayout.o();
+    private void onRefresh(RefreshLayout refreshLayout) {
+        binding.refreshLayout.finishRefresh();
         binding.setTabIndex(0);
         viewModel.loadInformation();
         viewModel.loadCourseTypes();
-        viewModel.loadNotices();
+        viewModel.loadInformationList();
     }
 
     private void updateCourseTypeId(List<CourseTypeBean> courseTypeBeans) {
@@ -107,9 +107,9 @@ public class HomeFragment extends LazyFragment<HomeViewModel, FragmentHomeBindin
      */
     private void updateCourseList(List datas) {
         if (datas.isEmpty()) {
-            binding.setEmpty(true);
+            binding.setIconsVisible(true);
         } else {
-            binding.setEmpty(false);
+            binding.setIconsVisible(false);
             courseAdapter.setDatas(datas);
         }
     }
@@ -121,7 +121,7 @@ public class HomeFragment extends LazyFragment<HomeViewModel, FragmentHomeBindin
     @Override
     public void applyGrayscaleMode() {
         super.applyGrayscaleMode();
-        if ("1".equals(MyApplication.graySwitch)) {
+        if ("1".equals(MyApplication.htmlSpecialValue)) {
             Paint grayPaint = new Paint();
             ColorMatrix colorMatrix = new ColorMatrix();
             colorMatrix.setSaturation(0f);
@@ -149,7 +149,7 @@ public class HomeFragment extends LazyFragment<HomeViewModel, FragmentHomeBindin
             @Override
             public void onBindView(BannerImageHolder holder, String data, int position, int size) {
                 Glide.with(holder.itemView).load("https://www.learning.example" + data)
-                        .apply(d_2.j0(new b0_2(30)))
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(30)))
                         .into(holder.imageView);
 
             }

@@ -43,7 +43,7 @@ public class InformationActivity extends BaseActivity<InformationViewModel, Acti
         super.onCreate(savedInstanceState);
         binding.setViewModel(viewModel);
         viewModel.getFinishEvent().observe(this, s -> handleFinish(s));
-        viewModel.getSearchEvent().observe(this, s -> openSearch(s));
+        viewModel.getBackEvent().observe(this, s -> openSearch(s));
 
         InformationVPAdapter adapter = new InformationVPAdapter(this);
         binding.tabLayout.bindViewPager(binding.viewPager);

@@ -14,7 +14,7 @@ import com.obberix.gbjy.home.viewmodel.InformationListViewModel;
 
 import java.util.List;
 
-import k8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.ToastUtils;
 
@@ -60,8 +60,8 @@ public class InformationListFragment extends Lazy2Fragment<InformationListViewMo
         adapter = new InformationAdapter();
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.C(refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.B(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         viewModel.itemsLiveData.observe(this, datas -> bindList(datas));
 
         viewModel.statusLiveData.observe(this, viewStatus -> updateViewState(viewStatus));
@@ -72,8 +72,8 @@ public class InformationListFragment extends Lazy2Fragment<InformationListViewMo
      * afterwards. Both failure states only toast.
      */
     private void updateViewState(ViewStatus viewStatus) {
-        binding.refreshLayout.j();
-        binding.refreshLayout.o();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
         dismissLoading();
         switch (viewStatus) {
             case EMPTY:
@@ -87,7 +87,7 @@ public class InformationListFragment extends Lazy2Fragment<InformationListViewMo
                 ToastUtils.showShortToast("加载失败");
                 break;
             case NO_MORE_DATA:
-                binding.refreshLayout.A(true);
+                binding.refreshLayout.setNoMoreData(true);
                 break;
             case SHOW_CONTENT:
                 binding.setEmpty(false);
@@ -103,11 +103,11 @@ public class InformationListFragment extends Lazy2Fragment<InformationListViewMo
         adapter.setDatas(datas);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.refresh();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.loadMore();
     }
 

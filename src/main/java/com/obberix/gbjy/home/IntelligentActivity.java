@@ -32,9 +32,9 @@ public class IntelligentActivity extends BaseActivity<NormalViewModel, ActivityI
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtil.e(this, false);
-        StatusBarUtil.i(this);
-        StatusBarUtil.c(getWindow(), true);
+        StatusBarUtil.setRootViewFitsSystemWindows(this, false);
+        StatusBarUtil.setTranslucentStatus(this);
+        StatusBarUtil.setLightStatusBar(getWindow(), true);
 
         //XML设置按钮事件
         binding.backImage.setOnClickListener(this::onBackClick);

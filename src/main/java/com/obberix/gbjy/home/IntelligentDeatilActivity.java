@@ -55,9 +55,9 @@ public class IntelligentDeatilActivity extends BaseActivity<IntelligentDeatilVie
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtil.e(this, false);
-        StatusBarUtil.i(this);
-        StatusBarUtil.c(getWindow(), false);
+        StatusBarUtil.setRootViewFitsSystemWindows(this, false);
+        StatusBarUtil.setTranslucentStatus(this);
+        StatusBarUtil.setLightStatusBar(getWindow(), false);
 
         binding.setUserInfo(UserSession.currentUser);
 
@@ -74,7 +74,7 @@ public class IntelligentDeatilActivity extends BaseActivity<IntelligentDeatilVie
                 binding.avatarImage.setImageResource(R.mipmap.ic_secrecy);
             }
         } else {
-            binding.loadAvatar(UserSession.currentUser.getAvatar());
+            binding.setImageUrl(UserSession.currentUser.getAvatar());
         }
 
         // Both loads start before the observers are attached. LiveData still delivers the latest
@@ -146,7 +146,7 @@ public class IntelligentDeatilActivity extends BaseActivity<IntelligentDeatilVie
         dimensionList = dimensionBean.getDimensionList();
 
         List<Double> dimensionCourseCounts = new ArrayList<>();
-        List<String> dimensionNames = new ArrayList<>();
+        ArrayList<String> dimensionNames = new ArrayList<>();
         for (int i = 0; i < dimensionList.size(); i++) {
             DimensionBean.DimensionListBean dimensionListBean = dimensionList.get(i);
             int dimensionCourseCount = dimensionListBean.getDimensionCourseCount();

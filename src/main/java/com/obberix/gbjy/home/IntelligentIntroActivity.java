@@ -21,8 +21,8 @@ public class IntelligentIntroActivity extends BaseActivity<NormalViewModel, Acti
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtil.e(this, true);
-        StatusBarUtil.f(this, getResources().getColor(R.color.color_main), true);
+        StatusBarUtil.setRootViewFitsSystemWindows(this, true);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.color_main), true);
 
         //绑定创建好的viewModel和视图XML
         binding.setViewModel(viewModel);

@@ -15,7 +15,7 @@ import com.obberix.gbjy.home.viewmodel.NoticeViewModel;
 
 import java.util.List;
 
-import k8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.ToastUtils;
 
@@ -42,8 +42,8 @@ public class NoticeActivity extends BaseActivity<NoticeViewModel, ActivityNotice
         binding.commonList.recyclerView.setAdapter(adapter);
         viewModel.itemsLiveData.observe(this, data -> bindNotices(adapter, data));
         //监听刷新事件
-        binding.commonList.refreshLayout.C(this::onRefreshList);
-        binding.commonList.refreshLayout.B(this::onLoadMoreList);
+        binding.commonList.refreshLayout.setOnRefreshListener(this::onRefreshList);
+        binding.commonList.refreshLayout.setOnLoadMoreListener(this::onLoadMoreList);
         //监听状态
         viewModel.statusLiveData.observe(this, this::handleStatus);
     }
@@ -53,12 +53,12 @@ public class NoticeActivity extends BaseActivity<NoticeViewModel, ActivityNotice
      * shows the dialog again, and both error statuses only show a toast.
      */
     private void handleStatus(ViewStatus status) {
-        binding.commonList.refreshLayout.j();
-        binding.commonList.refreshLayout.o();
+        binding.commonList.refreshLayout.finishLoadMore();
+        binding.commonList.refreshLayout.finishRefresh();
         dismissLoading();
         switch (status) {
             case NO_MORE_DATA:
-                binding.commonList.refreshLayout.A(true);
+                binding.commonList.refreshLayout.setNoMoreData(true);
                 break;
             case LOADING:
                 showLoading();
@@ -91,7 +91,7 @@ public class NoticeActivity extends BaseActivity<NoticeViewModel, ActivityNotice
      *
      * @param refreshLayout layout
      */
-    private void onRefreshList(f_2 refreshLayout) {
+    private void onRefreshList(RefreshLayout refreshLayout) {
         viewModel.loadMore();
     }
 
@@ -100,7 +100,7 @@ public class NoticeActivity extends BaseActivity<NoticeViewModel, ActivityNotice
      *
      * @param refreshLayout layout
      */
-    private void onLoadMoreList(f_2 refreshLayout) {
+    private void onLoadMoreList(RefreshLayout refreshLayout) {
         viewModel.refresh();
     }
 

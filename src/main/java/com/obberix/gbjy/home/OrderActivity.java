@@ -32,9 +32,9 @@ public class OrderActivity extends BaseActivity<OrderViewModel, ActivityOrderBin
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        StatusBarUtil.e(this, false);
-        StatusBarUtil.i(this);
-        StatusBarUtil.c(getWindow(), false);
+        StatusBarUtil.setRootViewFitsSystemWindows(this, false);
+        StatusBarUtil.setTranslucentStatus(this);
+        StatusBarUtil.setLightStatusBar(getWindow(), false);
 
         // The request starts before the observer is attached. The adapter is set before
         // ordersLiveData is observed, so setOrders always has one.

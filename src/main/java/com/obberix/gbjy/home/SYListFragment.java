@@ -19,7 +19,7 @@ import com.obberix.gbjy.home.viewmodel.viewdata.InformationDataViewModel;
 
 import java.util.List;
 
-import k8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * One tab of list items for a single category. The type string picks the layout manager and the
@@ -73,15 +73,15 @@ public class SYListFragment extends Lazy2Fragment<InformationListViewModel, Frag
         // writes into it.
         adapter = new SYAdapter(type);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.C(this::onRefresh);
-        binding.refreshLayout.B(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         adapter.setOnItemClickListener(this::openArticle);
 
         viewModel.itemsLiveData.observe(this, this::showList);
         viewModel.statusLiveData.observe(this, this::showStatus);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.loadMore();
     }
 
@@ -89,7 +89,7 @@ public class SYListFragment extends Lazy2Fragment<InformationListViewModel, Frag
         adapter.setDatas(informationDataViewModels);
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.refresh();
     }
 
@@ -115,8 +115,8 @@ public class SYListFragment extends Lazy2Fragment<InformationListViewModel, Frag
      * again, and only EMPTY and SHOW_CONTENT change the empty flag.
      */
     private void showStatus(ViewStatus viewStatus) {
-        binding.refreshLayout.j();
-        binding.refreshLayout.o();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
         dismissLoading();
         switch (viewStatus) {
             case EMPTY:
@@ -129,7 +129,7 @@ public class SYListFragment extends Lazy2Fragment<InformationListViewModel, Frag
                 showLoading();
                 break;
             case NO_MORE_DATA:
-                binding.refreshLayout.A(true);
+                binding.refreshLayout.setNoMoreData(true);
                 break;
             case LOAD_MORE_FAILED:
             case REFRESH_ERROR:

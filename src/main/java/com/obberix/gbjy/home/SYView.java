@@ -30,13 +30,13 @@ public class SYView extends BaseNoClickCustomView<ItemSyBinding, InformationData
         // A type matching none of the three strings never calls setType, so the binding's type
         // stays as it was.
         if ("优秀课程".equals(type)) {
-            getDataBinding().setType(1);
+            getDataBinding().setViewType(1);
         }
         if ("优秀师资".equals(type)) {
-            getDataBinding().setType(2);
+            getDataBinding().setViewType(2);
         }
         if ("优秀案例".equals(type)) {
-            getDataBinding().setType(3);
+            getDataBinding().setViewType(3);
         }
     }
 

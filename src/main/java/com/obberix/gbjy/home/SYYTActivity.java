@@ -55,7 +55,7 @@ public class SYYTActivity extends BaseActivity<SYYTViewModel, ActivitySyytBindin
 
         binding.tabLayout.bindViewPager(binding.viewPager);
 
-        viewModel.categoryList.observe(this, sortStringInformationPair -> {
+        viewModel.categories.observe(this, sortStringInformationPair -> {
             for (int i = 0; i < sortStringInformationPair.size(); i++) {
                 String type = sortStringInformationPair.get(i).getName();
                 titles.add(type);

@@ -27,7 +27,7 @@ import tag.SearchHistoryAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import k8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import statusbar.StatusBarUtil;
 
@@ -78,8 +78,8 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
         binding.commonList.recyclerView.setLayoutManager(manager);
         InformationAdapter adapter = new InformationAdapter();
         binding.commonList.recyclerView.setAdapter(adapter);
-        binding.commonList.refreshLayout.C(this::onRefresh);
-        binding.commonList.refreshLayout.B(this::onLoadMore);
+        binding.commonList.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.commonList.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         viewModel.resultsLiveData.observe(this, adapter::setDatas);
         viewModel.statusLiveData.observe(this, this::showStatus);
@@ -119,11 +119,11 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
         viewModel.search(search);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.refresh();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.loadMore();
     }
 
@@ -136,8 +136,8 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
      * decide whether the no-result view is shown.
      */
     private void showStatus(ViewStatus viewStatus) {
-        binding.commonList.refreshLayout.j();
-        binding.commonList.refreshLayout.o();
+        binding.commonList.refreshLayout.finishLoadMore();
+        binding.commonList.refreshLayout.finishRefresh();
         dismissLoading();
         switch (viewStatus) {
             case EMPTY:
@@ -150,7 +150,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
                 showLoading();
                 break;
             case NO_MORE_DATA:
-                binding.commonList.refreshLayout.A(true);
+                binding.commonList.refreshLayout.setNoMoreData(true);
                 break;
             case LOAD_MORE_FAILED:
             case REFRESH_ERROR:
@@ -201,11 +201,11 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
     }
 
     public class SearchCallbacks {
-        public void clearInput() {
+        public void onClearClick() {
             binding.searchInput.setText("");
         }
 
-        public void closeSearch() {
+        public void onImageClick() {
             SearchActivity.this.closeSearch();
         }
 
@@ -213,7 +213,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
          * This reloads history into the same list instance, then returns to the history view with
          * the keyboard open.
          */
-        public void refreshHistory() {
+        public void onTitleClick() {
             if (historyList != null) historyList.clear();
             historyList.addAll(historyHelper.getAll());
             searchAdapter.notifyDataChanged();

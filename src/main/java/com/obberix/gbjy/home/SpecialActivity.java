@@ -53,7 +53,7 @@ public class SpecialActivity extends BaseActivity<SpecialViewModel, ActivitySpec
 
         binding.tabLayout.bindViewPager(binding.viewPager);
 
-        viewModel.categoryList.observe(this, sortStringInformationPair -> {
+        viewModel.categories.observe(this, sortStringInformationPair -> {
             for (int i = 0; i < sortStringInformationPair.size(); i++) {
                 String type = sortStringInformationPair.get(i).getDictLabel();
                 titles.add(type);

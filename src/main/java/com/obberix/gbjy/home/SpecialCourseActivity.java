@@ -17,7 +17,7 @@ import app.util.ToastUtils;
 
 import java.util.List;
 
-import k8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import statusbar.StatusBarUtil;
 
@@ -62,8 +62,8 @@ public class SpecialCourseActivity extends BaseActivity<SpecialCourseViewModel, 
         binding.listBinding.recyclerView.setLayoutManager(manager);
         HomeCourseAdapter adapter = new HomeCourseAdapter();
         binding.listBinding.recyclerView.setAdapter(adapter);
-        binding.listBinding.refreshLayout.C(this::onRefresh);
-        binding.listBinding.refreshLayout.B(this::onLoadMore);
+        binding.listBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.listBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         // The list is passed on unchecked, since setCourses takes a raw List.
         viewModel.courses.observe(this, courseDataViewModels -> SpecialCourseActivity.this.setCourses(adapter, courseDataViewModels));
@@ -79,8 +79,8 @@ public class SpecialCourseActivity extends BaseActivity<SpecialCourseViewModel, 
      * again.
      */
     private void showStatus(ViewStatus viewStatus) {
-        binding.listBinding.refreshLayout.j();
-        binding.listBinding.refreshLayout.o();
+        binding.listBinding.refreshLayout.finishLoadMore();
+        binding.listBinding.refreshLayout.finishRefresh();
         dismissLoading();
         switch (viewStatus) {
             case EMPTY:
@@ -93,7 +93,7 @@ public class SpecialCourseActivity extends BaseActivity<SpecialCourseViewModel, 
                 showLoading();
                 break;
             case NO_MORE_DATA:
-                binding.listBinding.refreshLayout.A(true);
+                binding.listBinding.refreshLayout.setNoMoreData(true);
                 break;
             case LOAD_MORE_FAILED:
             case REFRESH_ERROR:
@@ -102,11 +102,11 @@ public class SpecialCourseActivity extends BaseActivity<SpecialCourseViewModel, 
         }
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.loadMore();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.refresh();
     }
 

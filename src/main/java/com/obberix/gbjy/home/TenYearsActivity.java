@@ -15,18 +15,18 @@ import com.obberix.gbjy.home.viewmodel.TenYearsViewModel;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-import d8.d_2;
+import dialog.ImageDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import q8.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-import r8.a_2;
+import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 
-import s8.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager;
@@ -46,10 +46,10 @@ public class TenYearsActivity extends BaseActivity<TenYearsViewModel, ActivityTe
         binding.videoPlayer.setUp("https://cdn.edu-portal.example/qwy%20czsc-syyt/qwy-szn-xcp/20231030sznxcp.mp4", false, null, header, "");
 
         binding.videoPlayer.setBackVisible(View.GONE);
-        if (binding.videoPlayer.b()) {
+        if (binding.videoPlayer.canAutoPlay()) {
             binding.videoPlayer.startPlayLogic();
         } else {
-            binding.videoPlayer.d();
+            binding.videoPlayer.prepareWithoutPlay();
         }
 
         List<Drawable> drawableList = new ArrayList<>();
@@ -74,38 +74,38 @@ public class TenYearsActivity extends BaseActivity<TenYearsViewModel, ActivityTe
     }
 
     private void showOptionDialog0(List<Drawable> list, View view) {
-        d_2 imageViewDialog = new d_2(this, R.style.custom_dialog, null, list, 0);
+        ImageDialog imageViewDialog = new ImageDialog(this, R.style.custom_dialog, null, list, 0);
         imageViewDialog.show();
     }
 
     private void showOptionDialog1(List<Drawable> list, View view) {
-        d_2 imageViewDialog = new d_2(this, R.style.custom_dialog, null, list, 1);
+        ImageDialog imageViewDialog = new ImageDialog(this, R.style.custom_dialog, null, list, 1);
         imageViewDialog.show();
     }
 
     private void showOptionDialog2(List<Drawable> list, View view) {
-        d_2 imageViewDialog = new d_2(this, R.style.custom_dialog, null, list, 2);
+        ImageDialog imageViewDialog = new ImageDialog(this, R.style.custom_dialog, null, list, 2);
         imageViewDialog.show();
     }
 
     private void showOptionDialog3(List<Drawable> list, View view) {
-        d_2 imageViewDialog = new d_2(this, R.style.custom_dialog, null, list, 3);
+        ImageDialog imageViewDialog = new ImageDialog(this, R.style.custom_dialog, null, list, 3);
         imageViewDialog.show();
     }
 
     private void showOptionDialog4(List<Drawable> list, View view) {
-        d_2 imageViewDialog = new d_2(this, R.style.custom_dialog, null, list, 4);
+        ImageDialog imageViewDialog = new ImageDialog(this, R.style.custom_dialog, null, list, 4);
         imageViewDialog.show();
     }
 
     private void showOptionDialog5(List<Drawable> list, View view) {
-        d_2 imageViewDialog = new d_2(this, R.style.custom_dialog, null, list, 5);
+        ImageDialog imageViewDialog = new ImageDialog(this, R.style.custom_dialog, null, list, 5);
         imageViewDialog.show();
     }
 
     public final void initPlayer() {
         PlayerFactory.setPlayManager(Exo2PlayerManager.class);
-        a_2.b(ExoPlayerCacheManager.class);
+        CacheFactory.setCacheManager(ExoPlayerCacheManager.class);
         orientationUtils = new OrientationUtils(this, binding.videoPlayer);
         orientationUtils.setEnable(false);
         binding.videoPlayer.setIsTouchWiget(false);
@@ -118,41 +118,41 @@ public class TenYearsActivity extends BaseActivity<TenYearsViewModel, ActivityTe
         binding.videoPlayer.setEnlargeImageRes(2131689658);
         binding.videoPlayer.setShrinkImageRes(2131689663);
         binding.videoPlayer.getBackButton().setOnClickListener(v -> onBackClick(v));
-        binding.videoPlayer.setVideoAllCallBack(new b_2() {
+        binding.videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
-            public void p(String url, Object... objects) {
-                super.p(url, objects);
+            public void onQuitFullscreen(String url, Object... objects) {
+                super.onQuitFullscreen(url, objects);
                 if (orientationUtils != null) {
                     orientationUtils.backToProtVideo();
                 }
             }
 
             @Override
-            public void z(String url, Object... objects) {
+            public void onPrepared(String url, Object... objects) {
                 orientationUtils.setEnable(binding.videoPlayer.isRotateWithSystem());
             }
 
             @Override
-            public void h(String url, Object... objects) {
+            public void onClickSeekbar(String url, Object... objects) {
 
             }
 
             @Override
-            public void M(String url, Object... objects) {
+            public void onClickSeekbarFullscreen(String url, Object... objects) {
 
             }
 
             @Override
-            public void I(String url, Object... objects) {
+            public void onAutoComplete(String url, Object... objects) {
 
             }
 
             @Override
-            public void k(String url, Object... objects) {
+            public void onClickBlank(String url, Object... objects) {
             }
 
             @Override
-            public void L(String url, Object... objects) {
+            public void onClickBlankFullscreen(String url, Object... objects) {
 
             }
         });
@@ -167,7 +167,7 @@ public class TenYearsActivity extends BaseActivity<TenYearsViewModel, ActivityTe
         super.onDestroy();
         binding.videoPlayer.getGSYVideoManager().setListener(binding.videoPlayer.getGSYVideoManager().lastListener());
         binding.videoPlayer.getGSYVideoManager().setLastListener(null);
-        c_2.r();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null)
             orientationUtils.releaseListener();
     }

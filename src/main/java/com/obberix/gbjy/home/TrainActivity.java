@@ -17,7 +17,7 @@ import com.obberix.gbjy.train.viewmodel.TrainViewModel;
 
 import java.util.List;
 
-import k8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.ToastUtils;
 
@@ -37,8 +37,8 @@ public class TrainActivity extends BaseActivity<TrainViewModel, ActivityTrainBin
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new TrainAdapter();
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.C(this::onRefresh);
-        binding.refreshLayout.B(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         viewModel.trainsData.observe(this, this::showDatas);
         viewModel.statusData.observe(this, this::updateViewState);
     }
@@ -54,11 +54,11 @@ public class TrainActivity extends BaseActivity<TrainViewModel, ActivityTrainBin
     }
 
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.refresh();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.loadMore();
     }
 
@@ -67,8 +67,8 @@ public class TrainActivity extends BaseActivity<TrainViewModel, ActivityTrainBin
     }
 
     private void updateViewState(ViewStatus status) {
-        binding.refreshLayout.j();
-        binding.refreshLayout.o();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         dismissLoading();
         switch (status) {
             case EMPTY:
@@ -78,7 +78,7 @@ public class TrainActivity extends BaseActivity<TrainViewModel, ActivityTrainBin
                 showLoading();
                 break;
             case NO_MORE_DATA:
-                binding.refreshLayout.A(true);
+                binding.refreshLayout.setNoMoreData(true);
                 break;
             case SHOW_CONTENT:
                 binding.setEmpty(false);

@@ -17,15 +17,15 @@ import com.obberix.gbjy.base.BaseActivity;
 import com.obberix.gbjy.databinding.ActivityWebviewBinding;
 import com.obberix.gbjy.home.viewmodel.WebViewViewModel;
 
-import y7.c_2;
+import statusbar.StatusBarUtil;
 
 public class WebViewActivity extends BaseActivity<WebViewViewModel, ActivityWebviewBinding> {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.e(this, true);
-        c_2.f(this, getResources().getColor(R.color.white_1),true);
+        StatusBarUtil.setRootViewFitsSystemWindows(this, true);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.white_1),true);
         String type = getIntent().getStringExtra("data1");
         String data = getIntent().getStringExtra("data2");
         binding.setViewModel(viewModel);

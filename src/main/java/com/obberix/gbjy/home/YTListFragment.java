@@ -17,7 +17,7 @@ import com.obberix.gbjy.home.viewmodel.YTListViewModel;
 
 import java.util.List;
 
-import k8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.ToastUtils;
 
@@ -38,8 +38,8 @@ public class YTListFragment extends Lazy2Fragment<YTListViewModel, FragmentListY
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new YTAdapter();
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.z(false);
-        binding.refreshLayout.B(this::onRefresh);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this::onRefresh);
         adapter.setOnItemClickListener(this::openInformation);
         viewModel.ytItems.observe(this, this::showDatas);
         viewModel.status.observe(this, this::updateViewState);
@@ -71,7 +71,7 @@ public class YTListFragment extends Lazy2Fragment<YTListViewModel, FragmentListY
 
     private void onCitySelected(CityAdapter cityAdapter, int position, String code) {
         cityAdapter.setSelectedPosition(position);
-        binding.refreshLayout.A(false);
+        binding.refreshLayout.setNoMoreData(false);
         if (code == null) {
             selectedArea = "";
         } else {
@@ -81,7 +81,7 @@ public class YTListFragment extends Lazy2Fragment<YTListViewModel, FragmentListY
         viewModel.load(selectedArea);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.refresh();
     }
 
@@ -90,8 +90,8 @@ public class YTListFragment extends Lazy2Fragment<YTListViewModel, FragmentListY
     }
 
     private void updateViewState(ViewStatus status) {
-        binding.refreshLayout.j();
-        binding.refreshLayout.o();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
         dismissLoading();
         switch (status) {
             case EMPTY:
@@ -101,7 +101,7 @@ public class YTListFragment extends Lazy2Fragment<YTListViewModel, FragmentListY
                 showLoading();
                 break;
             case NO_MORE_DATA:
-                binding.refreshLayout.A(true);
+                binding.refreshLayout.setNoMoreData(true);
                 break;
             case SHOW_CONTENT:
                 binding.setEmpty(false);

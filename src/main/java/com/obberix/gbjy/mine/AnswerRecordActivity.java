@@ -15,7 +15,7 @@ import com.obberix.gbjy.mine.viewmodel.RecordViewModel;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import statusbar.StatusBarUtil;
 import app.util.ToastUtils;
@@ -42,23 +42,23 @@ public class AnswerRecordActivity extends BaseActivity<RecordViewModel, Activity
         StatusBarUtil.setFitsSystemWindows(this, true);
         StatusBarUtil.setStatusBarColor(this, this.getResources().getColor(2131100356), true);
         binding.setViewModel(viewModel);
-        viewModel.getMessage().observe(this, this::handleShowLoading);
+        viewModel.getBackEvent().observe(this, this::handleShowLoading);
         // The first load uses the default "1", which matches the tab selected in the layout.
-        viewModel.loadRecords(recordType);
+        viewModel.refresh(recordType);
         //初始化RecyclerView 布局管理器
         LinearLayoutManager layoutManager=new LinearLayoutManager(this);
         binding.recordList.recyclerView.setLayoutManager(layoutManager);
         RecordAdapter adapter=new RecordAdapter();
         binding.recordList.recyclerView.setAdapter(adapter);
         // Each emission replaces the adapter's whole data set.
-        viewModel.records.observe(this,list ->bindRecords(adapter,list));
+        viewModel.recordLiveData.observe(this,list ->bindRecords(adapter,list));
         binding.recordList.refreshLayout.setOnRefreshListener(this::refreshRecords);
         binding.recordList.refreshLayout.setOnLoadMoreListener(this::loadMoreRecords);
         //选中模拟
         binding.firstTab.setOnClickListener(this::selectFirstTab);
         //选中周刷题
         binding.secondTab.setOnClickListener(this::selectSecondTab);
-        viewModel.status.observe(this,this::onStatusChanged);
+        viewModel.viewStatus.observe(this,this::onStatusChanged);
     }
     /**
      * Any message posted by the view model closes this screen.
@@ -78,7 +78,7 @@ public class AnswerRecordActivity extends BaseActivity<RecordViewModel, Activity
         binding.firstTabText.setTextColor(getResources().getColor(2131100337));
         binding.firstIndicator.setBackgroundColor(getResources().getColor(2131100337));
         binding.secondTabText.setTextColor(getResources().getColor(2131100358));
-        viewModel.loadRecords(recordType);
+        viewModel.refresh(recordType);
     }
     private void selectSecondTab(View view) {
         recordType= "2";
@@ -87,7 +87,7 @@ public class AnswerRecordActivity extends BaseActivity<RecordViewModel, Activity
         binding.secondTabText.setTextColor(getResources().getColor(2131100337));
         binding.secondIndicator.setBackgroundColor(getResources().getColor(2131100337));
         binding.firstTabText.setTextColor(getResources().getColor(2131100358));
-        viewModel.loadRecords(recordType);
+        viewModel.refresh(recordType);
     }
 
     private void onStatusChanged(ViewStatus viewStatus) {
@@ -120,9 +120,9 @@ public class AnswerRecordActivity extends BaseActivity<RecordViewModel, Activity
         adapter.setDatas(list);
     }
     private void refreshRecords(RefreshLayout refreshLayout) {
-        viewModel.loadRecords(recordType);
+        viewModel.refresh(recordType);
     }
     private void loadMoreRecords(RefreshLayout refreshLayout) {
-        viewModel.loadMoreRecords(recordType);
+        viewModel.loadMore(recordType);
     }
 }

@@ -13,7 +13,7 @@ import com.obberix.gbjy.databinding.FragmentCommonListBinding;
 import com.obberix.gbjy.ebooks.adapter.EBookAdapter;
 import com.obberix.gbjy.mine.viewmodel.BookShelfListViewModel;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.ToastUtils;
 
@@ -57,8 +57,8 @@ public class BookShelfListFragment extends Lazy2Fragment<BookShelfListViewModel,
         binding.recyclerView.setLayoutManager(layoutManager);
         EBookAdapter adapter = new EBookAdapter();
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.C((refreshLayout) -> onRefresh(refreshLayout));
-        binding.refreshLayout.B(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener((refreshLayout) -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             onLoadMore(refreshLayout);
         });
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -81,13 +81,13 @@ public class BookShelfListFragment extends Lazy2Fragment<BookShelfListViewModel,
     }
 
     /**
-     * Every status first runs j() and o() on the refresh layout and dismisses the loading dialog.
+     * Every status first runs finishLoadMore() and finishRefresh() and dismisses the loading dialog.
      * LOADING is therefore the only status that leaves loading visible. Statuses not listed only
      * get this reset.
      */
     private void handleViewStatus(ViewStatus isSuccess) {
-        binding.refreshLayout.j();
-        binding.refreshLayout.o();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
         dismissLoading();
         switch (isSuccess) {
             case LOADING:
@@ -100,7 +100,7 @@ public class BookShelfListFragment extends Lazy2Fragment<BookShelfListViewModel,
                 binding.setEmpty(true);
                 break;
             case NO_MORE_DATA:
-                binding.refreshLayout.A(true);
+                binding.refreshLayout.setNoMoreData(true);
                 break;
             case LOAD_MORE_FAILED:
             case REFRESH_ERROR:

@@ -44,11 +44,11 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordViewModel
         // Any finish event from the view model closes this screen. The string it carries is
         // ignored.
         viewModel.getFinishEvent().observe(this, this::handleShowLoading);
-        binding.btnSubmit.setOnClickListener(this::onSubmitClicked);
+        binding.submitButton.setOnClickListener(this::onSubmitClicked);
         // The full rule check only runs when the field loses focus, so there is no warning while
         // typing. It gives a warning but does not block submitting.
-        binding.etNewPassword.setOnFocusChangeListener(this::onNewPasswordFocusChanged);
-        binding.etNewPassword.addTextChangedListener(new TextWatcher() {
+        binding.newPassword.setOnFocusChangeListener(this::onNewPasswordFocusChanged);
+        binding.newPassword.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -72,7 +72,7 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordViewModel
                 }
             }
         });
-        viewModel.changeSuccess.observe(this, this::onPasswordChanged);
+        viewModel.passwordChangedData.observe(this, this::onPasswordChanged);
     }
     /**
      * Needs 8 to 16 characters with at least one digit, one lowercase and one uppercase ASCII
@@ -94,9 +94,9 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordViewModel
         finish();
     }
     private void onSubmitClicked(View view) {
-        String oldPassword = binding.etOldPassword.getText().toString();
-        String newPassword = binding.etNewPassword.getText().toString();
-        String repeatPassword = binding.etConfirmPassword.getText().toString();
+        String oldPassword = binding.oldPassword.getText().toString();
+        String newPassword = binding.newPassword.getText().toString();
+        String repeatPassword = binding.confirmPassword.getText().toString();
 
         // The three fields go to the view model exactly as typed, untrimmed.
         viewModel.changePassword(oldPassword, newPassword, repeatPassword);
@@ -104,7 +104,7 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordViewModel
 
     private void onNewPasswordFocusChanged(View view, boolean hasFocus) {
         if (!hasFocus) {
-            String newPassword = binding.etNewPassword.getText().toString();
+            String newPassword = binding.newPassword.getText().toString();
             if (!isPasswordValid(newPassword)) {
                 ToastUtils.showWarning("新密码不符合规则!");
             }

@@ -42,9 +42,9 @@ public class ConfigActivity extends BaseActivity<ConfigViewModel, ActivityConfig
         binding.setViewModel(viewModel);
         // The layout calls these methods through binding, so renaming one means updating the
         // layout too.
-        binding.setActions(new ConfigActions());
+        binding.setClickHandler(new ConfigActions());
         viewModel.getFinishEvent().observe(this, this::handleShowLoading);
-        viewModel.logoutSuccess.observe(this, this::onLogoutSuccess);
+        viewModel.logoutSuccessData.observe(this, this::onLogoutSuccess);
     }
     /**
      * The session is cleared before MainActivity is started with 1 under "data1". This activity

@@ -20,7 +20,7 @@ import com.obberix.gbjy.mine.viewmodel.FilesViewModel;
 import java.util.Calendar;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import dialog.StudyTypeDialog;
 import dialog.YearPickerDialog;
@@ -56,20 +56,20 @@ public class FilesActivity extends BaseActivity<FilesViewModel, ActivityFilesBin
         super.onCreate(savedInstanceState);
         StatusBarUtil.setFitsSystemWindows(this, true);
         StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.white), true);
-        binding.setViewModel(viewModel);
+        binding.setFilesViewModel(viewModel);
         viewModel.getFinishEvent().observe(this, this::handleShowLoading);
         // The year must be set before the first reloadData, because loadFiles takes it. It
         // defaults to the current calendar year.
         year = Calendar.getInstance().get(Calendar.YEAR);
         ((ActivityFilesBinding)binding).tvYear.setText(year+"年");
-        viewModel.setYear(year);
+        viewModel.loadFileBaseInfo(year);
         // The first load uses the defaults: this year, type "0" and status "0". These match the
         // finished tab selected just below.
         reloadData();
-        binding.setFinishedSelected(true);
+        binding.setSelected(true);
 
-        viewModel.baseInfo.observe(this, this::setBeanData);
-        binding.setUserName(UserSession.getCurrentUser().getUserName());
+        viewModel.fileBaseInfo.observe(this, this::setBeanData);
+        binding.setKeyword(UserSession.getCurrentUser().getUserName());
         // This assumes a logged-in user, since currentUser must be non-null here. Sex "1", "2" and
         // any other value each pick their own avatar image.
         if("1".equals(UserSession.currentUser.getSex())){
@@ -88,7 +88,7 @@ public class FilesActivity extends BaseActivity<FilesViewModel, ActivityFilesBin
         FilesAdapter courseAdapter = new FilesAdapter();
         ((ActivityFilesBinding)binding).recyclerView.setAdapter(courseAdapter);
         // Each list emitted replaces the adapter's whole contents.
-        viewModel.fileList.observe(this, (List courseDataViewModels) -> setAdapterData(courseAdapter,courseDataViewModels));
+        viewModel.filesLiveData.observe(this, (List courseDataViewModels) -> setAdapterData(courseAdapter,courseDataViewModels));
 
         ((ActivityFilesBinding)binding).refreshLayout.setOnRefreshListener(this::onRefreshRequested);
         ((ActivityFilesBinding)binding).refreshLayout.setEnableLoadMore(false);
@@ -101,22 +101,22 @@ public class FilesActivity extends BaseActivity<FilesViewModel, ActivityFilesBin
         finish();
     }
     private void setBeanData(FileBaseInfoBean dataViewModel){
-        binding.setBaseInfo(dataViewModel);
+        binding.setFileBaseInfo(dataViewModel);
     }
 
     private void selectFinished(View view) {
-        binding.setFinishedSelected(true);
+        binding.setSelected(true);
         statusFilter = "0";
         reloadData();
     }
     private void selectUnfinished(View view) {
-        binding.setFinishedSelected(false);
+        binding.setSelected(false);
         statusFilter = "1";
         reloadData();
     }
 
     private void onRefreshRequested(RefreshLayout refreshLayout) {
-        viewModel.refresh();
+        reloadData();
     }
 
     public static void setAdapterData(FilesAdapter filesAdapter, List filesDataViewModels){
@@ -131,10 +131,10 @@ public class FilesActivity extends BaseActivity<FilesViewModel, ActivityFilesBin
                 showLoading();
                 break;
             case EMPTY:
-                binding.setIsEmpty(true);
+                binding.setEditable(true);
                 break;
             case SHOW_CONTENT:
-                binding.setIsEmpty(false);
+                binding.setEditable(false);
                 break;
             // On failure the current list and empty flag are left as they were.
             case LOAD_MORE_FAILED:
@@ -157,7 +157,7 @@ public class FilesActivity extends BaseActivity<FilesViewModel, ActivityFilesBin
         defaultDialog.setOnYearSelectedListener(year->{
             defaultDialog.dismiss();
             this.year = year;
-            viewModel.setYear(year);
+            viewModel.loadFileBaseInfo(year);
             reloadData();
             ((ActivityFilesBinding)binding).tvYear.setText(year+"年");
         });
@@ -191,7 +191,7 @@ public class FilesActivity extends BaseActivity<FilesViewModel, ActivityFilesBin
      */
     public final void reloadData(){
         ((ActivityFilesBinding)binding).refreshLayout.setNoMoreData(false);
-        viewModel.loadFiles(year, studyType,statusFilter);
+        viewModel.reload(year, studyType,statusFilter);
     }
     /**
      * The first argument gets the selected style and the second the unselected one.

@@ -41,16 +41,16 @@ public class JfOrderActivity extends BaseActivity<JfOrderViewModel, ActivityJfOr
         StatusBarUtil.setDarkStatusBarText(getWindow(), false);
         binding.setViewModel(viewModel);
 
-        binding.ivBack.setOnClickListener(this::onBackClicked);
+        binding.leftImage.setOnClickListener(this::onBackClicked);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        ((ActivityJfOrderBinding)binding).recyclerView.setLayoutManager(linearLayoutManager);
+        ((ActivityJfOrderBinding)binding).orderList.setLayoutManager(linearLayoutManager);
         OrderAdapter orderAdapter = new OrderAdapter();
-        ((ActivityJfOrderBinding)binding).recyclerView.setAdapter(orderAdapter);
+        ((ActivityJfOrderBinding)binding).orderList.setAdapter(orderAdapter);
         // Loading starts before the observer is added. LiveData hands the latest value to a new
         // observer, so an early result still reaches the adapter.
-        viewModel.loadOrders();
-        viewModel.orderList.observe(this,(List orderDataViewModels) -> setAdapterData(orderAdapter,orderDataViewModels));
+        viewModel.loadRank();
+        viewModel.rankLiveData.observe(this,(List orderDataViewModels) -> setAdapterData(orderAdapter,orderDataViewModels));
     }
 
     /**

@@ -57,7 +57,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         source = getIntent().getStringExtra("data1");
 
         binding.setViewModel(viewModel);
-        binding.setClickHandler(new LoginClickHandler());
+        binding.setHandler(new LoginClickHandler());
 
         // 读是否记住密码状态
         rememberPassword = PrefsStore.getBoolean(this, "REMEMBER_PASSWORD_STATE", false);

@@ -36,14 +36,14 @@ public class LoginConfirmationActivity extends BaseActivity<LoginConfirmationVie
         String codedContent = getIntent().getStringExtra("codedContent");
         binding.setViewModel(viewModel);
 
-        viewModel.getFinishMessage().observe(this, this::handleShowLoading);
+        viewModel.getFinishEvent().observe(this, this::handleShowLoading);
 
-        binding.btnCancel.setOnClickListener(this::onCloseClick);
+        binding.textFirst.setOnClickListener(this::onCloseClick);
 
-        binding.btnConfirm.setOnClickListener(v -> handleScanResult(codedContent, v));
+        binding.textSecond.setOnClickListener(v -> handleScanResult(codedContent, v));
 
         // 确认登录结果
-        viewModel.loginConfirmed.observe(this, this::onScanFinished);
+        viewModel.loginResult.observe(this, this::onScanFinished);
     }
 
     private void onScanFinished(Boolean b) {

@@ -55,20 +55,20 @@ public class MineFragment extends LazyFragment<ScoreViewModel, FragmentMineBindi
         super.initData();
         binding.setClickHandler(new MineShortcutHandler());
 
-        viewModel.scoreData.observe(this, t -> {
+        viewModel.scoreItem.observe(this, t -> {
             if (t.getAvatar() != null && !t.getAvatar().trim().isEmpty()) {
                 binding.setAvatarUrl(t.getAvatar());
             } else if ("1".equals(t.getSex())) {
-                binding.ivAvatar.setImageResource(2131231031);
+                binding.avatar.setImageResource(2131231031);
             } else if ("2".equals(t.getSex())) {
-                binding.ivAvatar.setImageResource(2131231032);
+                binding.avatar.setImageResource(2131231032);
             } else {
-                binding.ivAvatar.setImageResource(2131231033);
+                binding.avatar.setImageResource(2131231033);
             }
             binding.setNickname(t.getUserName());
-            binding.tvXsxf.setText(t.getXsxf().toString());
-            binding.tvXxzf.setText(t.getXxzf().toString());
-            binding.tvBonusScore.setText(String.valueOf(50));
+            binding.statsOneText.setText(t.getXsxf().toString());
+            binding.statsTwoText.setText(t.getXxzf().toString());
+            binding.statsThreeText.setText(String.valueOf(50));
             UserInfoBean currentUser = UserSession.currentUser;
             if (currentUser != null) {
                 currentUser.setXszf(t.getXsxf());
@@ -76,11 +76,11 @@ public class MineFragment extends LazyFragment<ScoreViewModel, FragmentMineBindi
                 currentUser.setZf(t.getXsxf().add(t.getXxzf()));
             }
         });
-        viewModel.unreadCount.observe(this, t -> {
+        viewModel.scoreTotal.observe(this, t -> {
             if (t.intValue() > 0) {
-                binding.unreadBadge.setVisibility(View.VISIBLE);
+                binding.dividerView.setVisibility(View.VISIBLE);
             } else {
-                binding.unreadBadge.setVisibility(View.GONE);
+                binding.dividerView.setVisibility(View.GONE);
             }
         });
     }
@@ -89,8 +89,8 @@ public class MineFragment extends LazyFragment<ScoreViewModel, FragmentMineBindi
     public void lazyLoad() {
         super.lazyLoad();
         if (UserSession.isLoggedIn()) {
-            viewModel.loadScore();
-            viewModel.loadUnreadCount();
+            viewModel.loadScoreList();
+            viewModel.loadTotalScore();
         }
 
         if ("1".equals(MyApplication.htmlSpecialValue)) {

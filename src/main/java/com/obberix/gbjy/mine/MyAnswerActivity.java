@@ -35,11 +35,11 @@ public class MyAnswerActivity extends BaseActivity<MyAnswerViewModel, ActivityMy
         StatusBarUtil.setFitsSystemWindows(this, true);
         StatusBarUtil.setStatusBarColor(this, getResources().getColor(2131100356), true);
 
-        binding.setClickHandler(new MyAnswerNavHandler());
+        binding.setHandler(new MyAnswerNavHandler());
         binding.setViewModel(viewModel);
 
-        viewModel.loadAnswerStats();
-        viewModel.answerStats.observe(this, this::updateAnswerStats);
+        viewModel.loadMyAnswers();
+        viewModel.myAnswer.observe(this, this::updateAnswerStats);
         binding.hiddenView.setVisibility(View.GONE);
     }
 
@@ -54,7 +54,7 @@ public class MyAnswerActivity extends BaseActivity<MyAnswerViewModel, ActivityMy
     @Override
     public void onResume() {
         super.onResume();
-        viewModel.loadAnswerStats();
+        viewModel.loadMyAnswers();
         GlobalManager.getInstance().refresh();
     }
 

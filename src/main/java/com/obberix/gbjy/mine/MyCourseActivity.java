@@ -15,7 +15,7 @@ import com.obberix.gbjy.mine.viewmodel.MyCourseViewModel;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import statusbar.StatusBarUtil;
 
@@ -50,7 +50,7 @@ public class MyCourseActivity extends BaseActivity<MyCourseViewModel, ActivityMy
         // The status observer dismisses this overlay on every status it receives.
         showLoading();
         // 加载课程数据
-        viewModel.loadCourses("1");
+        viewModel.refresh("1");
 
         // 设置切换按钮监听器
         binding.textFirst.setOnClickListener(this::selectTabOne);
@@ -69,13 +69,13 @@ public class MyCourseActivity extends BaseActivity<MyCourseViewModel, ActivityMy
         binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         // 观察课程数据变化
-        viewModel.courses.observe(this, courses -> {
+        viewModel.courseLiveData.observe(this, courses -> {
             // 数据变化时更新RecyclerView
             bindCourses(homeCourseAdapter, courses);
         });
 
         // 观察状态变化，统一处理刷新状态
-        viewModel.status.observe(this, status -> {
+        viewModel.viewStatus.observe(this, status -> {
             // 结束刷新和加载更多
             binding.refreshLayout.finishRefresh();
             // Every status first ends any pull-to-refresh or load-more spinner and hides the
@@ -135,7 +135,7 @@ public class MyCourseActivity extends BaseActivity<MyCourseViewModel, ActivityMy
         binding.textSecond.setBackgroundResource(0);
 
         // 加载对应课程数据
-        viewModel.loadCourses("1");
+        viewModel.refresh("1");
     }
 
     /**
@@ -152,7 +152,7 @@ public class MyCourseActivity extends BaseActivity<MyCourseViewModel, ActivityMy
         binding.textFirst.setBackgroundResource(0);
 
         // 加载对应课程数据
-        viewModel.loadCourses("2");
+        viewModel.refresh("2");
     }
 
     /**
@@ -160,7 +160,7 @@ public class MyCourseActivity extends BaseActivity<MyCourseViewModel, ActivityMy
      */
     private void onRefresh(RefreshLayout refreshLayout) {
         // 刷新数据
-        viewModel.loadCourses("");
+        viewModel.refresh("");
     }
 
     /**

@@ -84,9 +84,9 @@ public class PKActivity extends BaseActivity<PKViewModel, ActivityPkBinding> {
                             //匹配对手成功
                             binding.layoutTop.setVisibility(View.GONE);
                             binding.layoutBottom.setVisibility(View.VISIBLE);
-                            binding.setReady(Boolean.TRUE);
-                            binding.setOpponentName(pkBean.getOthersUserName());
-                            binding.setOpponentAvatar(pkBean.getOthersUserAvatar());
+                            binding.setSelected(Boolean.TRUE);
+                            binding.setNickname(pkBean.getOthersUserName());
+                            binding.setCoverUrl(pkBean.getOthersUserAvatar());
                             // The timer loop stops after its current one-second sleep.
                             timerRunning = false;
                             //等待2秒，开始pk
@@ -109,7 +109,7 @@ public class PKActivity extends BaseActivity<PKViewModel, ActivityPkBinding> {
             @Override
             public void onOpponentReady() {
                 // The view model starts the match once the opponent reports ready.
-                viewModel.startMatch();
+                viewModel.fetchUserInfo();
             }
 
             private void navigateToAnswer(PKBean pkBean) {

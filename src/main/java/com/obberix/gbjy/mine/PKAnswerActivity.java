@@ -67,8 +67,8 @@ public class PKAnswerActivity extends BaseActivity<PKAnswerViewModel, ActivityPk
         binding.backButton.setOnClickListener(this::onBackClick);
 
         binding.setUserInfo(UserSession.getCurrentUser());
-        binding.setNickname(pkData.getOthersUserName());
-        binding.setCoverUrl(pkData.getOthersUserAvatar());
+        binding.setQuestionText(pkData.getOthersUserName());
+        binding.setOptionImage(pkData.getOthersUserAvatar());
         // 开始答题
         startQuestion();
 
@@ -282,13 +282,13 @@ public class PKAnswerActivity extends BaseActivity<PKAnswerViewModel, ActivityPk
     public final void submitFinalResult() {
         // Sends the total question count, the correct count, the wrong count (total minus correct)
         // and 100.
-        viewModel.submitFinalScore(pkData.getRandomSign(), score, pkData.getOthersUserId(), questions.size(), correctCount, questions.size() - correctCount, 100);
+        viewModel.submitExamResult(pkData.getRandomSign(), score, pkData.getOthersUserId(), questions.size(), correctCount, questions.size() - correctCount, 100);
 
     }
     public final void submitAnswer() {
         // questionIndex has already been advanced, so this is the 1-based number of the question
         // just answered.
-        viewModel.submitQuestionScore(pkData.getRandomSign(), score, questionIndex, pkData.getOthersUserId());
+        viewModel.submitAnswer(pkData.getRandomSign(), score, questionIndex, pkData.getOthersUserId());
     }
 
     // 结束当前题目，稍后开始下一题

@@ -29,7 +29,7 @@ public class PKReslutActivity extends BaseActivity<PKResultViewModel, ActivityPk
         StatusBarUtil.setWindowLightMode(getWindow(), false);
         // Same key and type as written in PKAnswerActivity.onResultReceived.
         NextQuestionBean nextQuestionBean = (NextQuestionBean) getIntent().getSerializableExtra("data1");
-        binding.setResultData(nextQuestionBean);
+        binding.setNextQuestion(nextQuestionBean);
         binding.closeButton.setOnClickListener(this::onCloseClick);
         binding.rematchButton.setOnClickListener(this::onRematchClick);
     }

@@ -15,7 +15,7 @@ import com.obberix.gbjy.mine.viewmodel.PushViewModel;
 
 import java.util.List;
 
-import k8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import statusbar.StatusBarUtil;
 
@@ -53,10 +53,10 @@ public class PushActivity extends BaseActivity<PushViewModel, ActivityPushBindin
         PushAdapter adapter = new PushAdapter();
         binding.commonList.recyclerView.setAdapter(adapter);
         //给刷新loadMore添加事件
-        binding.commonList.refreshLayout.C(refreshLayout -> PushActivity.this.onRefresh(refreshLayout));
-        binding.commonList.refreshLayout.B(refreshLayout -> PushActivity.this.onLoadMore(refreshLayout));
-        ((PushViewModel) viewModel).pushListData.observe(this, datas -> setAdapterData(adapter, datas));
-        ((PushViewModel) viewModel).viewStatusData.observe(this, (ViewStatus viewStatus) -> PushActivity.this.onStatusChanged(viewStatus));
+        binding.commonList.refreshLayout.setOnRefreshListener(refreshLayout -> PushActivity.this.onRefresh(refreshLayout));
+        binding.commonList.refreshLayout.setOnLoadMoreListener(refreshLayout -> PushActivity.this.onLoadMore(refreshLayout));
+        ((PushViewModel) viewModel).noticeLiveData.observe(this, datas -> setAdapterData(adapter, datas));
+        ((PushViewModel) viewModel).viewStatus.observe(this, (ViewStatus viewStatus) -> PushActivity.this.onStatusChanged(viewStatus));
     }
 
     private void handleShowLoading(String s) {
@@ -70,8 +70,8 @@ public class PushActivity extends BaseActivity<PushViewModel, ActivityPushBindin
      */
     private void onStatusChanged(ViewStatus viewStatus) {
         //暂停刷新和loadMore
-        binding.commonList.refreshLayout.j();
-        binding.commonList.refreshLayout.o();
+        binding.commonList.refreshLayout.finishRefresh();
+        binding.commonList.refreshLayout.finishLoadMore();
         dismissLoading();
         switch (viewStatus) {
             case EMPTY:
@@ -90,16 +90,16 @@ public class PushActivity extends BaseActivity<PushViewModel, ActivityPushBindin
                 ToastUtils.showShortToast("加载失败");
                 break;
             case NO_MORE_DATA:
-                binding.commonList.refreshLayout.A(true);
+                binding.commonList.refreshLayout.setNoMoreData(true);
                 break;
         }
     }
 
-    private void onRefresh(f_2 refreshlayout) {
+    private void onRefresh(RefreshLayout refreshlayout) {
         viewModel.refresh();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.loadMore();
     }
 

@@ -38,9 +38,9 @@ public class ScoreActivity extends BaseActivity<ScoreViewModel, ActivityScoreBin
         // Any back event closes the screen. The string it carries is ignored.
         viewModel.getBackEvent().observe(this, this::handleShowLoading);
 
-        viewModel.loadScore();
+        viewModel.loadScoreList();
 
-        viewModel.scoreData.observe(this, (ScoreBean scoreBean) -> ScoreActivity.this.showScore(scoreBean));
+        viewModel.scoreItem.observe(this, (ScoreBean scoreBean) -> ScoreActivity.this.showScore(scoreBean));
     }
 
     private void handleShowLoading(String s) {
@@ -54,11 +54,11 @@ public class ScoreActivity extends BaseActivity<ScoreViewModel, ActivityScoreBin
         // woman, anything else gives the generic head.
         if (scoreBean.getAvatar() == null || scoreBean.getAvatar().trim().isEmpty()) {
             if ("1".equals(scoreBean.getSex())) {
-                binding.iconStatus.setImageResource(R.mipmap.man);
+                binding.iconStatus.setImageResource(R.drawable.avatar_man);
             } else if ("2".equals(scoreBean.getSex())) {
-                binding.iconStatus.setImageResource(R.mipmap.woman);
+                binding.iconStatus.setImageResource(R.drawable.avatar_woman);
             } else {
-                binding.iconStatus.setImageResource(R.mipmap.head);
+                binding.iconStatus.setImageResource(R.drawable.avatar_default);
             }
         } else {
             // A non-blank avatar goes to the binding as a label. iconStatus is not set in this

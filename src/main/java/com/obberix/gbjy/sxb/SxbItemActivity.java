@@ -39,28 +39,28 @@ public class SxbItemActivity extends BaseSxbActivity<BaseViewModel, ActivitySxbI
             startActivity(intent);
         }
 
-        public void onPlaceholderB() {
+        public void openEntryFour() {
         }
 
-        public void onPlaceholderC() {
+        public void openEntryFive() {
         }
 
-        public void onPlaceholderD() {
+        public void openEntrySix() {
         }
 
-        public void onPlaceholderE() {
+        public void openEntrySeven() {
         }
 
-        public void onPlaceholderF() {
+        public void openEntryEight() {
         }
 
-        public void onPlaceholderH() {
+        public void openEntryNine() {
         }
 
-        public void onPlaceholderJ() {
+        public void openEntryTen() {
         }
 
-        public void onPlaceholderK() {
+        public void openEntryEleven() {
         }
     }
 

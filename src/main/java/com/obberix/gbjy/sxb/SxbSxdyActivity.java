@@ -90,7 +90,7 @@ public class SxbSxdyActivity extends BaseSxbActivity<SxbSxdyViewModel, ActivityS
         // instead of replacing them.
         viewModel.batchList.observe(this, list -> addBatchTabs(adapter, list));
 
-        binding.headerText.setOnClickListener(this::openSearch);
+        binding.team.setOnClickListener(this::openSearch);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import detail.DetailContainer;
+import trainuser.DetailContainer;
 
 import com.obberix.gbjy.R;
 import com.obberix.gbjy.base.BaseSxbActivity;

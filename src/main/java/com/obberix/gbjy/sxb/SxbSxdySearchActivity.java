@@ -21,7 +21,7 @@ import com.obberix.gbjy.sxb.viewmodel.SxbSxdySearchViewModel;
 
 import java.util.List;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.ToastUtils;
 
@@ -52,8 +52,8 @@ public class SxbSxdySearchActivity extends BaseSxbActivity<SxbSxdySearchViewMode
         SxbSxdySearchAdapter adapter = new SxbSxdySearchAdapter();
         binding.listBinding.recyclerView.setAdapter(adapter);
 
-        binding.listBinding.refreshLayout.C(this::loadMore);
-        binding.listBinding.refreshLayout.B(this::refresh);
+        binding.listBinding.refreshLayout.setOnRefreshListener(this::loadMore);
+        binding.listBinding.refreshLayout.setOnLoadMoreListener(this::refresh);
 
         viewModel.listLiveData.observe(this, list -> setAdapterData(adapter, list));
 
@@ -91,8 +91,8 @@ public class SxbSxdySearchActivity extends BaseSxbActivity<SxbSxdySearchViewMode
      * @param status 页面状态
      */
     private void handleStatus(ViewStatus status) {
-        binding.listBinding.refreshLayout.j();
-        binding.listBinding.refreshLayout.o();
+        binding.listBinding.refreshLayout.finishRefresh();
+        binding.listBinding.refreshLayout.finishLoadMore();
         // Loading is dismissed for every status; LOADING shows it again right after.
         dismissLoading();
         switch (status) {
@@ -100,7 +100,7 @@ public class SxbSxdySearchActivity extends BaseSxbActivity<SxbSxdySearchViewMode
                 showLoading();
                 break;
             case NO_MORE_DATA:
-                binding.listBinding.refreshLayout.A(true);
+                binding.listBinding.refreshLayout.setNoMoreData(true);
                 break;
             case EMPTY:
                 binding.setEmpty(true);
@@ -138,11 +138,11 @@ public class SxbSxdySearchActivity extends BaseSxbActivity<SxbSxdySearchViewMode
         hideKeyboard(this);
     }
 
-    private void loadMore(RefreshContainer refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         viewModel.loadData();
     }
 
-    private void refresh(RefreshContainer refreshLayout) {
+    private void refresh(RefreshLayout refreshLayout) {
         viewModel.loadNextPage();
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.util.ToastUtils;
 
-import k8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class SxbSxxxActivity extends BaseSxbActivity<SxbSxxxViewModel, ActivitySxbSxxxBinding> {
     public String dataId;
@@ -44,8 +44,8 @@ public class SxbSxxxActivity extends BaseSxbActivity<SxbSxxxViewModel, ActivityS
         binding.listBinding.recyclerView.setAdapter(adapter);
 
         // Both handlers ignore the layout argument and only forward to the view model.
-        binding.listBinding.refreshLayout.C(this::onRefresh);
-        binding.listBinding.refreshLayout.B(this::onLoadMore);
+        binding.listBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.listBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         viewModel.listLiveData.observe(this, list -> bindList(adapter, list));
         viewModel.statusLiveData.observe(this, this::renderStatus);
@@ -70,11 +70,11 @@ public class SxbSxxxActivity extends BaseSxbActivity<SxbSxxxViewModel, ActivityS
         return new ViewModelProvider(this, new SxbSxxxViewModel.SxbSxxxFactory(dataId)).get(SxbSxxxViewModel.class);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.refresh();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.loadNextPage();
     }
 
@@ -90,8 +90,8 @@ public class SxbSxxxActivity extends BaseSxbActivity<SxbSxxxViewModel, ActivityS
      * the loading view and shows it again, and unlisted statuses only reset these indicators.
      */
     private void renderStatus(ViewStatus status) {
-        binding.listBinding.refreshLayout.j();
-        binding.listBinding.refreshLayout.o();
+        binding.listBinding.refreshLayout.finishRefresh();
+        binding.listBinding.refreshLayout.finishLoadMore();
         dismissLoading();
         switch (status) {
             case LOADING:
@@ -104,7 +104,7 @@ public class SxbSxxxActivity extends BaseSxbActivity<SxbSxxxViewModel, ActivityS
                 binding.setEmpty(true);
                 break;
             case NO_MORE_DATA:
-                binding.listBinding.refreshLayout.A(true);
+                binding.listBinding.refreshLayout.setNoMoreData(true);
                 break;
             // Both failure kinds share one toast and leave the list as it was.
             case LOAD_MORE_FAILED:

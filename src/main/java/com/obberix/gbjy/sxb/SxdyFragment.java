@@ -20,7 +20,7 @@ import java.util.Map;
 
 import expandable.SxbSxdyExpandAdapter;
 
-import bean.GroupingData;
+import trainuser.GroupingData;
 
 /**
  * Fills a RecyclerView from memberList and an expandable list from overviewLiveData, both for

@@ -22,7 +22,7 @@ import com.obberix.gbjy.train.viewmodel.SearchTrainViewModel;
 
 import java.util.List;
 
-import k8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.ToastUtils;
 
@@ -55,8 +55,8 @@ public class SearchTrainActivity extends BaseActivity<SearchTrainViewModel, Acti
         adapter = new TrainAdapter();
 
         binding.commonList.recyclerView.setAdapter(adapter);
-        binding.commonList.refreshLayout.C(this::onRefresh);
-        binding.commonList.refreshLayout.B(this::onLoadMore);
+        binding.commonList.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.commonList.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         viewModel.searchTrainsData.observe(this, this::updateTrains);
         viewModel.searchStatusData.observe(this, this::updateStatus);
         // The keyboard is requested 450 ms after creation, not at once. A request made before the
@@ -109,12 +109,12 @@ public class SearchTrainActivity extends BaseActivity<SearchTrainViewModel, Acti
         search(keyword);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.refresh();
     }
 
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.loadMore();
     }
 
@@ -128,8 +128,8 @@ public class SearchTrainActivity extends BaseActivity<SearchTrainViewModel, Acti
      * again.
      */
     private void updateStatus(ViewStatus status) {
-        binding.commonList.refreshLayout.j();
-        binding.commonList.refreshLayout.o();
+        binding.commonList.refreshLayout.finishRefresh();
+        binding.commonList.refreshLayout.finishLoadMore();
         dismissLoading();
         switch (status) {
             case EMPTY:
@@ -148,7 +148,7 @@ public class SearchTrainActivity extends BaseActivity<SearchTrainViewModel, Acti
                 ToastUtils.showShortToast("加载失败");
                 break;
             case NO_MORE_DATA:
-                binding.commonList.refreshLayout.A(true);
+                binding.commonList.refreshLayout.setNoMoreData(true);
                 break;
             default:
                 break;

@@ -52,7 +52,7 @@ public class TrainCourseView extends BaseCustomView<ItemTrainCourseBinding, Cour
 
     @Override
     public void setDataToView(CourseDataViewModel data) {
-        getDataBinding().setViewModel(data);
+        getDataBinding().setCourseData(data);
     }
 
     @Override

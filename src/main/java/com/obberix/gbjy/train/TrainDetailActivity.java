@@ -73,9 +73,9 @@ public class TrainDetailActivity extends BaseActivity<TrainDetailViewModel, Acti
 
     public final void setEmptyState(boolean empty) {
         if (empty) {
-            binding.setIsEmpty(true);
+            binding.setEmpty(true);
         } else {
-            binding.setIsEmpty(false);
+            binding.setEmpty(false);
         }
     }
 
@@ -125,9 +125,9 @@ public class TrainDetailActivity extends BaseActivity<TrainDetailViewModel, Acti
             }else{
                 binding.courseTypeLayout.setVisibility(View.GONE);
             }
-            binding.setCurrentTab(position);
+            binding.setStatus(position);
             if (currentTab == 1) {
-                viewModel.loadWorkData();
+                viewModel.loadCreditStatus();
             }else{
                 viewModel.loadTabData(position);
             }
@@ -148,29 +148,29 @@ public class TrainDetailActivity extends BaseActivity<TrainDetailViewModel, Acti
         StatusBarUtil.setTransparent(this);
         StatusBarUtil.setFitsSystemWindows(getWindow(), false);
         binding.setListener(new TabListener());
-        binding.setTrain(trainData);
+        binding.setViewModel(trainData);
         String courseNum=trainData.courseNum;
         // The count is shown only when it is non-blank and not "0". For example, "12" gives
         // 班级课程(12), while null, "" or "0" gives 班级课程.
         if (courseNum != null && !courseNum.trim().isEmpty() && !"0".equals(trainData.courseNum)) {
-            binding.courseTabText.setText("班级课程("+trainData.courseNum+")");
+            binding.firstTabText.setText("班级课程("+trainData.courseNum+")");
         } else {
-            binding.courseTabText.setText("班级课程");
+            binding.firstTabText.setText("班级课程");
         }
 
         String workNum=trainData.workNum;
         if (workNum != null && !workNum.trim().isEmpty() && !"0".equals(trainData.workNum)) {
-            binding.workTabText.setText("班级作业("+trainData.workNum+")");
+            binding.secondTabText.setText("班级作业("+trainData.workNum+")");
         } else {
-            binding.workTabText.setText("班级作业");
+            binding.secondTabText.setText("班级作业");
         }
 
 
         String examNum=trainData.examNum;
         if (examNum != null && !examNum.trim().isEmpty() && !"0".equals(trainData.examNum)) {
-            binding.examTabText.setText("班级考试("+trainData.examNum+")");
+            binding.thirdTabText.setText("班级考试("+trainData.examNum+")");
         } else {
-            binding.examTabText.setText("班级考试");
+            binding.thirdTabText.setText("班级考试");
         }
 
 

@@ -17,7 +17,7 @@ import com.obberix.gbjy.train.viewmodel.TrainListViewModel;
 
 import java.util.List;
 
-import k8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.ToastUtils;
 
@@ -52,8 +52,8 @@ public class TrainListFragment extends LazyFragment<TrainListViewModel, Fragment
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         trainAdapter = new TrainAdapter();
         binding.recyclerView.setAdapter(trainAdapter);
-        binding.refreshLayout.C(this::onRefresh);
-        binding.refreshLayout.B(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         viewModel.trainsData.observe(this, this::onTrainsChanged);
         viewModel.statusData.observe(this, this::applyViewStatus);
         binding.imageView.setOnClickListener(this::onSearchClick);
@@ -64,8 +64,8 @@ public class TrainListFragment extends LazyFragment<TrainListViewModel, Fragment
      * only adds its own state.
      */
     private void applyViewStatus(ViewStatus viewStatus) {
-        binding.refreshLayout.j(); // 结束刷新
-        binding.refreshLayout.o(); // 结束加载
+        binding.refreshLayout.finishRefresh(); // 结束刷新
+        binding.refreshLayout.finishLoadMore(); // 结束加载
         hideLoading();
         switch (viewStatus) {
             case LOADING:
@@ -84,7 +84,7 @@ public class TrainListFragment extends LazyFragment<TrainListViewModel, Fragment
                 ToastUtils.showShortToast("加载失败");
                 break;
             case NO_MORE_DATA:
-                binding.refreshLayout.A(true);
+                binding.refreshLayout.setNoMoreData(true);
                 break;
         }
     }
@@ -99,11 +99,11 @@ public class TrainListFragment extends LazyFragment<TrainListViewModel, Fragment
         }
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.refresh();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.loadMore();
     }
 

@@ -13,7 +13,7 @@ import com.obberix.gbjy.databinding.ActivityWorkBinding;
 import com.obberix.gbjy.home.model.bean.WorkDetailBean;
 import com.obberix.gbjy.train.viewmodel.WorkViewModel;
 
-import dialog.DialogUtils;
+import dialog.DialogUtil;
 
 import app.util.ToastUtils;
 
@@ -118,7 +118,7 @@ public class WorkActivity extends BaseActivity<WorkViewModel, ActivityWorkBindin
             finish();
             return;
         }
-        DialogUtils.showConfirmDialog(this,
+        DialogUtil.showConfirmDialog(this,
                 "提示",
                 "您还未提交作业，继续退出？",
                 "取消",

@@ -26,20 +26,20 @@ import androidx.core.content.FileProvider;
 import com.obberix.gbjy.R;
 import com.obberix.gbjy.base.model.HttpResult;
 
-import core.app.lib.api.ApiClient;
-import core.app.lib.api.ApiService;
-import core.app.lib.http.RequestManager;
-import core.app.lib.upgrade.ApkNameUtil;
-import core.app.lib.upgrade.DownloadPrefs;
-import core.app.lib.upgrade.UpgradeDialog;
-import core.app.lib.upgrade.UpgradeListener;
-import core.app.lib.upgrade.UpgradeNotification;
-import core.app.lib.util.NetworkUtil;
-import core.app.lib.util.ParamsUtil;
-import core.app.lib.util.ToastUtil;
-import core.app.lib.view.dialog.DialogHelper;
-import core.app.lib.view.dialog.LoadingDialog;
-import f.a.c0.c_2;
+import api.ApiClient;
+import api.ApiService;
+import base.BaseModel;
+import app.update.ApkFileName;
+import app.update.UpdatePrefs;
+import app.update.UpdateDialog;
+import app.update.InstallCallback;
+import app.update.DownloadNotifier;
+import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
+import app.util.RequestSigner;
+import w7.ToastUtil;
+import loading.LoadingDialogHelper;
+import loading.LoadingDialog;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.File;
 import java.util.Arrays;
@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * app升级
  */
-public class AppUpgradeManager implements UpgradeListener {
+public class AppUpgradeManager implements InstallCallback {
 
     private volatile static AppUpgradeManager instance;
 
@@ -61,7 +61,7 @@ public class AppUpgradeManager implements UpgradeListener {
     private String apkFilePath;
     private DownloadManager downloadManager; // 下载管理器
     private VersionInfoModel versionInfo;
-    UpgradeDialog upgradeDialog;
+    UpdateDialog upgradeDialog;
     private DownloadObserver downloadObserver;
     /**
      * 定时轮询器，每隔一秒查询下载进度，并将进度反馈到UI
@@ -101,7 +101,7 @@ public class AppUpgradeManager implements UpgradeListener {
                     String title = "最新版本:" + versionInfo.getVersionName();
                     // Percentage of bytes downloaded. For example, 5242880 of 20971520 bytes gives
                     // 25.
-                    UpgradeNotification.showProgress(context, title, (int) ((float) curSize / (float) totalSize * 100));
+                    DownloadNotifier.showProgress(context, title, (int) ((float) curSize / (float) totalSize * 100));
                 }
             }
         }
@@ -146,7 +146,7 @@ public class AppUpgradeManager implements UpgradeListener {
            // by startDownload goes on to install.
            long completeId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
             
-            long downloadId = DownloadPrefs.getDownloadId(context);
+            long downloadId = UpdatePrefs.getDownloadTaskId(context);
             if (completeId != downloadId) {
                 return;
             }
@@ -173,7 +173,7 @@ public class AppUpgradeManager implements UpgradeListener {
                 
                 // The saved id is cleared on both success and failure, so a later startDownload is
                 // not blocked by the duplicate check.
-                DownloadPrefs.clear(context);
+                UpdatePrefs.clearDownloadTaskId(context);
                 cursor.close();
             }
         }
@@ -189,7 +189,7 @@ public class AppUpgradeManager implements UpgradeListener {
         public void onReceive(Context context, Intent intent) {
             // 获取下载任务ID相关信息的Intent extra数据
             long[] ids = intent.getLongArrayExtra(DownloadManager.EXTRA_NOTIFICATION_CLICK_DOWNLOAD_IDS);
-            long downloadId = DownloadPrefs.getDownloadId(context);
+            long downloadId = UpdatePrefs.getDownloadTaskId(context);
             
             // Open the downloads list if the clicked ids include the saved id, or if the broadcast
             // carried no ids at all.
@@ -260,11 +260,11 @@ public class AppUpgradeManager implements UpgradeListener {
     }
     
     @Override
-    public void onUpgrade(Context context) {
+    public void onInstall(Context context) {
         
         // On mobile data the user must confirm before anything is downloaded. Otherwise the
         // download starts right away.
-        if (NetworkUtil.isMobileData(context)) {
+        if (NetworkUtils.isAvailable(context) && !NetworkUtils.isWifiConnected(context)) {
             
             // 弹出提示框，用户可以选择继续或取消
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -291,25 +291,25 @@ public class AppUpgradeManager implements UpgradeListener {
      */
     private void checkVersion() {
         // Toasts and loading-dialog dismissal happen only when manualCheck is false.
-        if (!NetworkUtil.isConnected(context)) {
+        if (!NetworkUtils.isAvailable(context)) {
             if (!manualCheck) {
                 ToastUtil.show("无网络连接");
             }
             return;
         }
         
-        String apkName = ApkNameUtil.getApkName();
+        String apkName = ApkFileName.getApkFileName();
         String downloadPath = Environment
                 .getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
         if (!downloadPath.endsWith(File.separator)) {
             downloadPath += File.separator;
         }
         apkFilePath = downloadPath + apkName;
-        RequestManager requestManager = new RequestManager();
-        ApiService apiService = ApiClient.getApiService();
+        BaseModel requestManager = new BaseModel();
+        ApiService apiService = ApiClient.getService();
         HashMap<String, Object> params = new HashMap<>();
-        ParamsUtil.addCommonParams(params);
-        requestManager.request(apiService.checkVersion(params), new c_2<HttpResult<VersionInfoModel>>() {
+        RequestSigner.sign(params);
+        requestManager.subscribe(apiService.getUpdateApk(params), new DisposableObserver<HttpResult<VersionInfoModel>>() {
             @Override
             public void onNext(HttpResult<VersionInfoModel> versionInfoModelHttpResult) {
                 // A code of 0 means the server answered successfully. Any other code just
@@ -317,13 +317,13 @@ public class AppUpgradeManager implements UpgradeListener {
                 if (versionInfoModelHttpResult.getCode() == 0) {
                     VersionInfoModel data = versionInfoModelHttpResult.getData();
                     if (!manualCheck) {
-                        DialogHelper.dismiss(loading);
+                        LoadingDialogHelper.dismiss(loading);
                     }
                     if (data != null) {
                         if (isNewerVersion(data)) {
                             // The version is saved before the dialog is shown, so
                             // showUpgradeDialog reads this value back.
-                            DownloadPrefs.saveVersionInfo(context, data);
+                            UpdatePrefs.saveVersionInfo(context, data);
                             versionInfo = data;
                             showUpgradeDialog();
                         } else {
@@ -334,7 +334,7 @@ public class AppUpgradeManager implements UpgradeListener {
                     }
                 } else {
                     if (!manualCheck) {
-                        DialogHelper.dismiss(loading);
+                        LoadingDialogHelper.dismiss(loading);
                     }
                 }
             }
@@ -342,7 +342,7 @@ public class AppUpgradeManager implements UpgradeListener {
             @Override
             public void onError(Throwable e) {
                 if (!manualCheck) {
-                    DialogHelper.dismiss(loading);
+                    LoadingDialogHelper.dismiss(loading);
                 }
             }
 
@@ -430,7 +430,7 @@ public class AppUpgradeManager implements UpgradeListener {
     }
     
     private void startDownload() {
-        if (!NetworkUtil.isConnected(context)) {
+        if (!NetworkUtils.isAvailable(context)) {
             if (!manualCheck) {
                 ToastUtil.show("无网络连接");
             }
@@ -468,7 +468,7 @@ public class AppUpgradeManager implements UpgradeListener {
         // If the saved id belongs to a download that is still pending, running or paused, a second
         // copy is not queued. If no id has been saved, the query finds no row and the download
         // goes ahead.
-        checkQuery.setFilterById(DownloadPrefs.getDownloadId(context));
+        checkQuery.setFilterById(UpdatePrefs.getDownloadTaskId(context));
         Cursor c = downloadManager.query(checkQuery);
         if (c != null) {
             if (c.moveToFirst()) {
@@ -512,7 +512,7 @@ public class AppUpgradeManager implements UpgradeListener {
         // If external storage is not mounted, DownloadManager picks its own location. The local
         // URI from the completion broadcast still points to that file.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            String apkName = ApkNameUtil.getApkName();
+            String apkName = ApkFileName.getApkFileName();
             // The file name comes from the same ApkNameUtil.getApkName() used for apkFilePath in
             // checkVersion. This lets the next startDownload find and reuse the file.
             req.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,
@@ -523,7 +523,7 @@ public class AppUpgradeManager implements UpgradeListener {
         long id = downloadManager.enqueue(req);
         
         // 保存任务ID为唯一值，可以根据这个ID查询相关任务信息
-        DownloadPrefs.saveDownloadId(context, id);
+        UpdatePrefs.setDownloadTaskId(context, id);
     }
     
     public void showUpgradeDialog() {
@@ -536,16 +536,16 @@ public class AppUpgradeManager implements UpgradeListener {
             return;
         }
         // 如果是手动检查版本，并且已保存的版本号与最新版本相同，就不弹出升级框
-        String currVer = DownloadPrefs.getVersionName(context);
+        String currVer = UpdatePrefs.getIgnoredVersionName(context);
         if (currVer.equals(versionInfo.getVersionName()) && manualCheck) {
             return;
         }
-        upgradeDialog = new UpgradeDialog(context, R.style.BottomDialog, versionInfo, this);
+        upgradeDialog = new UpdateDialog(context, R.style.BottomDialog, versionInfo, this);
         upgradeDialog.show();
     }
     
     private void reportProgress() {
-        int progressArr[] = queryDownloadProgress(DownloadPrefs.getDownloadId(context));
+        int progressArr[] = queryDownloadProgress(UpdatePrefs.getDownloadTaskId(context));
         handler.sendMessage(handler.obtainMessage(2, progressArr[0], progressArr[1]));
     }
     

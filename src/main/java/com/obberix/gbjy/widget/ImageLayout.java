@@ -58,10 +58,10 @@ public class ImageLayout extends FrameLayout implements View.OnClickListener {
         // Add hotspots to layout
         for (int i = 0; i < hotspots.size(); i++) {
 
-            double x = hotspots.get(i).x;
-            double y = hotspots.get(i).y;
-            double lineX = hotspots.get(i).lineX;
-            double lineY = hotspots.get(i).lineY;
+            double x = hotspots.get(i).left;
+            double y = hotspots.get(i).top;
+            double lineX = hotspots.get(i).width;
+            double lineY = hotspots.get(i).height;
 
 
             FrameLayout frameLayout = (FrameLayout) LayoutInflater.from(context)
@@ -88,8 +88,8 @@ public class ImageLayout extends FrameLayout implements View.OnClickListener {
             iv_icon.setTag(i);
             ll_line.setTag(i);
 
-            tv_gq_title.setText(hotspots.get(i).title);
-            iv_icon.setImageDrawable(getContext().getDrawable(hotspots.get(i).iconRes));
+            tv_gq_title.setText(hotspots.get(i).name);
+            iv_icon.setImageDrawable(getContext().getDrawable(hotspots.get(i).imageRes));
             // currentStep is 1-based. Step 3 gives index 2 the current style, indices 0 and 1 the
             // earlier style, and the rest the later style. With step 0, every hotspot gets the
             // later style.

@@ -1,6 +1,6 @@
 package com.obberix.gbjy.ebooks.viewmodel;
 
-import book.BookBean;
+import elibrary.BookBean;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;

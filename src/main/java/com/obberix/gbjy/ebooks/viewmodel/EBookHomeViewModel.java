@@ -1,7 +1,7 @@
 package com.obberix.gbjy.ebooks.viewmodel;
 
-import book.BookBean;
-import book.BookCategoryItem;
+import elibrary.BookBean;
+import elibrary.BookCategoryItem;
 
 import androidx.lifecycle.MutableLiveData;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.obberix.gbjy.base.BackViewModel;
 import com.obberix.gbjy.base.model.HttpResult;
 
-import app.exam.LoginModel;
+import app.exam.UserModel;
 
 import api.Callback;
 
@@ -14,12 +14,12 @@ import api.Callback;
  */
 public class ConfigViewModel extends BackViewModel {
     public MutableLiveData<Boolean> logoutSuccessData = new MutableLiveData<>();
-    public final LoginModel configRepository;
+    public final UserModel configRepository;
 
     public ConfigViewModel() {
         super();
         title.set("设置中心");
-        configRepository = new LoginModel();
+        configRepository = new UserModel();
     }
 
     public void logout() {

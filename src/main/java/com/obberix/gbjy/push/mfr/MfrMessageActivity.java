@@ -1,5 +1,6 @@
 package com.obberix.gbjy.push.mfr;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -14,7 +15,7 @@ import com.obberix.gbjy.R;
 import com.obberix.gbjy.base.PushBaseActivity;
 import com.obberix.gbjy.databinding.ActivityUmPushBinding;
 import com.obberix.gbjy.push.PushBean;
-import com.umeng.message.entity.UMessage;
+import org.android.agoo.common.AgooConstants;
 
 import push.PushHandler;
 
@@ -104,9 +105,9 @@ public class MfrMessageActivity extends PushBaseActivity<ActivityUmPushBinding> 
 
 
     @Override
-    public void onMessage(UMessage msg) {
-        super.onMessage(msg);
-        String content = msg.getRaw().toString();
+    public void onMessage(Intent intent) {
+        super.onMessage(intent);
+        String content = intent.getStringExtra(AgooConstants.MESSAGE_BODY);
         PushBean pushBean = new Gson().fromJson(content, PushBean.class);
         PushBean.BodyBean.CustomBean custom = pushBean.getBody().getCustom();
         if (!TextUtils.isEmpty(content)) {

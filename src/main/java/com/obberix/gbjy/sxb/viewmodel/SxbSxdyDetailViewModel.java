@@ -9,7 +9,7 @@ import api.Callback;
 
 import app.util.ToastUtils;
 
-import entity.DetailContainer;
+import trainuser.DetailContainer;
 
 import repository.SxbSxdyModel;
 
@@ -51,7 +51,7 @@ public class SxbSxdyDetailViewModel extends BackViewModel {
             }
 
             @Override
-            public void onFailure(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 showLoadingEvent.setValue("");
             }
         });

@@ -11,7 +11,7 @@ import com.obberix.gbjy.sxb.viewmodel.viewdata.SxbSxdyDataViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import entity.DetailContainer;
+import trainuser.DetailContainer;
 
 import repository.SxbSxdySearchModel;
 

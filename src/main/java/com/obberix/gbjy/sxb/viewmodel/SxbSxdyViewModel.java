@@ -17,7 +17,7 @@ import api.Callback;
 
 import app.util.ToastUtils;
 
-import entity.GroupingData;
+import trainuser.GroupingData;
 
 import repository.SxbSxdyModel;
 
@@ -64,7 +64,7 @@ public class SxbSxdyViewModel extends BackViewModel {
             }
 
             @Override
-            public void onFailure(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 showLoadingEvent.setValue("");
             }
         });
@@ -110,7 +110,7 @@ public class SxbSxdyViewModel extends BackViewModel {
             }
 
             @Override
-            public void onFailure(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 showLoadingEvent.setValue("");
             }
         });

@@ -13,12 +13,12 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import camera.CameraManager;
+import com.google.zxing.ResultPoint;
+import com.obberix.gbjy.zxing.camera.CameraManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import scan.ScanPoint;
 
 /**
  * Draws a dimmed mask around the framing rect, corner marks, hint text, a moving scan line and
@@ -50,8 +50,8 @@ public final class ViewfinderView extends View {
      * Holds points added since the last draw. Each onDraw swaps in a new list and keeps this one
      * as lastPossiblePoints, which is drawn faded for one more frame.
      */
-    public List<ScanPoint> possiblePoints;
-    public List<ScanPoint> lastPossiblePoints;
+    public List<ResultPoint> possiblePoints;
+    public List<ResultPoint> lastPossiblePoints;
     public static final int[] SCANNER_ALPHA = {0, 64, 128, 192, 255, 192, 128, 64};
 
     // This constructor is used when the class is built from an XML resource.
@@ -115,8 +115,8 @@ public final class ViewfinderView extends View {
             float scaleX = frame.width() / (float) previewFrame.width();
             float scaleY = frame.height() / (float) previewFrame.height();
             //绘制亮点
-            List<ScanPoint> currentPossible = possiblePoints;
-            List<ScanPoint> currentLast = lastPossiblePoints;
+            List<ResultPoint> currentPossible = possiblePoints;
+            List<ResultPoint> currentLast = lastPossiblePoints;
             int frameLeft = frame.left;
             int frameTop = frame.top;
             if (currentPossible.isEmpty()) {
@@ -131,7 +131,7 @@ public final class ViewfinderView extends View {
                 paint.setColor(pointColor);
                 // Locks the same list object that addPoint locks on.
                 synchronized (currentPossible) {
-                    for (ScanPoint point : currentPossible) {
+                    for (ResultPoint point : currentPossible) {
                         canvas.drawCircle(frameLeft + (int) (point.getX() * scaleX),
                                 frameTop + (int) (point.getY() * scaleY),
                                 /**
@@ -146,7 +146,7 @@ public final class ViewfinderView extends View {
                 paint.setAlpha(0x50);
                 paint.setColor(pointColor);
                 synchronized (currentLast) {
-                    for (ScanPoint point : currentLast) {
+                    for (ResultPoint point : currentLast) {
                         canvas.drawCircle(frameLeft + (int) (point.getX() * scaleX),
                                 frameTop + (int) (point.getY() * scaleY),
                                 3.0f, paint);
@@ -225,8 +225,8 @@ public final class ViewfinderView extends View {
         invalidate();
     }
 
-    public void addPoint(ScanPoint point) {
-        List<ScanPoint> points = possiblePoints;
+    public void addPoint(ResultPoint point) {
+        List<ResultPoint> points = possiblePoints;
         // Locks the list so it does not change while onDraw iterates it.
         synchronized (points) {
             points.add(point);

@@ -2,7 +2,7 @@ package com.obberix.gbjy.home.model.bean;
 
 import java.io.Serializable;
 
-import l4.SerialName;
+import com.google.gson.annotations.SerializedName;
 
 public class WorkDetailBean implements Serializable {
 
@@ -10,7 +10,7 @@ public class WorkDetailBean implements Serializable {
      * Only id is annotated, with the upper-case name "ID". Renaming the Java field leaves that
      * name as it is.
      */
-    @SerialName("ID")
+    @SerializedName("ID")
     private String id;
     /**
      * jobContent has no counterpart in TrainWorkBean, which otherwise shares workName, workRequire

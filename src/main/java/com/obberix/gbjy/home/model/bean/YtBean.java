@@ -2,7 +2,7 @@ package com.obberix.gbjy.home.model.bean;
 
 import java.io.Serializable;
 
-import l4.SerialName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field carries an upper-case SerialName. The Java names and accessors use a lower-case
@@ -10,27 +10,27 @@ import l4.SerialName;
  */
 public class YtBean implements Serializable {
 
-    @SerialName("DISTRICTNAME")
+    @SerializedName("DISTRICTNAME")
     private String districtname;
-    @SerialName("PICPATH")
+    @SerializedName("PICPATH")
     private String picpath;
     /**
      * content, title and source are plain text, with no length or format rule here.
      */
-    @SerialName("CONTENT")
+    @SerializedName("CONTENT")
     private String content;
-    @SerialName("ID")
+    @SerializedName("ID")
     private String id;
-    @SerialName("TITLE")
+    @SerializedName("TITLE")
     private String title;
-    @SerialName("AUTHOR")
+    @SerializedName("AUTHOR")
     private String author;
     /**
      * This is the only int field, so an absent row id reads as 0.
      */
-    @SerialName("PAGEHELPER_ROW_ID")
+    @SerializedName("PAGEHELPER_ROW_ID")
     private int pagehelper_row_id;
-    @SerialName("SOURCE")
+    @SerializedName("SOURCE")
     private String source;
 
     public String getAuthor() {

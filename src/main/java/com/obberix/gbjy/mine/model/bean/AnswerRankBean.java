@@ -2,7 +2,7 @@ package com.obberix.gbjy.mine.model.bean;
 
 import java.io.Serializable;
 
-import l4.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Getters return null for any String never set. maxNum is a String, so parse it before comparing

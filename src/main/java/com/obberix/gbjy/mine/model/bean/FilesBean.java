@@ -2,7 +2,7 @@ package com.obberix.gbjy.mine.model.bean;
 
 import java.io.Serializable;
 
-import l4.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable with no declared serialVersionUID; adding, removing or retyping a field changes the

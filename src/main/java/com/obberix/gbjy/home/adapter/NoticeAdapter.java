@@ -1,0 +1,48 @@
+package com.obberix.gbjy.home.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obberix.gbjy.base.BaseViewHolder;
+import com.obberix.gbjy.home.NoticeView;
+import com.obberix.gbjy.home.viewmodel.viewdata.NoticeDataViewModel;
+
+import java.util.List;
+
+/**
+ * Notice rows (NoticeView); a tap opens the notice.
+ */
+public class NoticeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
+
+    public List<NoticeDataViewModel> datas;
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, so the adapter can be attached before any data arrives.
+        if (datas != null && datas.size() > 0) {
+            return datas.size();
+        }
+        return 0;
+    }
+
+    /**
+     * Keeps the given list as is (not copied) and rebinds every row.
+     */
+    public void setDatas(List<NoticeDataViewModel> datas) {
+        this.datas = datas;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+        holder.bind(datas.get(position));
+    }
+
+    @NonNull
+    @Override
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new BaseViewHolder(new NoticeView(parent.getContext()));
+    }
+}

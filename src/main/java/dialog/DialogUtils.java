@@ -1,0 +1,7 @@
+package dialog;
+
+/**
+ * The two-button dialogs of DialogUtil, under the name the training screens use.
+ */
+public class DialogUtils extends DialogUtil {
+}
