@@ -123,6 +123,7 @@ import com.obberix.gbjy.databinding.ItemYtCityBindingImpl;
 import com.obberix.gbjy.databinding.SpecialColumnBindingImpl;
 import com.obberix.gbjy.databinding.SxbSxdyListBindingImpl;
 import com.obberix.gbjy.databinding.ViewEmptyBindingImpl;
+import com.obberix.gbjy.databinding.ActivityPdfReadingBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -255,6 +256,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SXBSXDYLIST = 114;
   private static final int LAYOUT_VIEWEMPTY = 115;
 
+  private static final int LAYOUT_ACTIVITYPDFREADING = 116;
+
   /**
    * Maps a resource layout id to the internal id used by the switch statements. The capacity of
    * 115 equals the number of layouts registered below, so the array does not grow while it is
@@ -380,6 +383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.obberix.gbjy.R.layout.special_column, LAYOUT_SPECIALCOLUMN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.obberix.gbjy.R.layout.sxb_sxdy_list, LAYOUT_SXBSXDYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.obberix.gbjy.R.layout.view_empty, LAYOUT_VIEWEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obberix.gbjy.R.layout.activity_pdf_reading, LAYOUT_ACTIVITYPDFREADING);
   }
 
   @Override
@@ -1114,6 +1118,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYPDFREADING: {
+        if ("layout/activity_pdf_reading_0".equals(tag)) {
+          return new ActivityPdfReadingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pdf_reading is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id outside 101..115.
     return null;
@@ -1455,6 +1465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/special_column_0", com.obberix.gbjy.R.layout.special_column);
       sKeys.put("layout/sxb_sxdy_list_0", com.obberix.gbjy.R.layout.sxb_sxdy_list);
       sKeys.put("layout/view_empty_0", com.obberix.gbjy.R.layout.view_empty);
+      sKeys.put("layout/activity_pdf_reading_0", com.obberix.gbjy.R.layout.activity_pdf_reading);
     }
   }
 }

@@ -1,13 +1,24 @@
 package com.obberix.gbjy;
+
 import static org.junit.Assert.*;
+
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.obberix.gbjy.databinding.ActivityAboutBinding;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class SmokeTest {
-  @Test public void boots() {
-    assertEquals("干部教育", RuntimeEnvironment.getApplication().getString(R.string.app_name));
+  @Test public void inflatesLayoutThroughDataBinding() {
+    ActivityAboutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()),
+        R.layout.activity_about, null, false);
+    assertNotNull(binding.contentText);
+    assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
   }
 }
