@@ -1,0 +1,58 @@
+package run;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+import server.PortalServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * One stand-in server for the whole test JVM, and the app pointed at it through the setting that
+ * ApiClient reads. Also lets the app's background requests and delayed starts run their course.
+ */
+public final class TestServer {
+
+    private TestServer() {
+    }
+
+    /** Starts the server on a free port the first time; later calls reuse it. */
+    public static synchronized String url() {
+        String url = System.getProperty("gbjy.api.host");
+        if (url == null) {
+            url = PortalServer.start(0).baseUrl();
+            System.setProperty("gbjy.api.host", url);
+        }
+        return url;
+    }
+
+    /**
+     * Runs the main looper for about ms milliseconds of real time, so replies from the server reach
+     * the screen, and follows the activities the app starts on the way; returns the last one.
+     */
+    public static Activity settle(Activity activity, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper looper = shadowOf(Looper.getMainLooper());
+            looper.idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                try {
+                    @SuppressWarnings("unchecked")
+                    Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                    activity = Robolectric.buildActivity(type, next).setup().get();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            Thread.sleep(50);
+        }
+        return activity;
+    }
+}
