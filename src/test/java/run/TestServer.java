@@ -7,7 +7,15 @@ import android.os.Looper;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.obberix.gbjy.mine.model.bean.UserInfoBean;
+
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import api.ApiClient;
+import app.util.RequestSigner;
+import app.util.UserSession;
 
 import server.PortalServer;
 
@@ -30,6 +38,20 @@ public final class TestServer {
             System.setProperty("gbjy.api.host", url);
         }
         return url;
+    }
+
+    /**
+     * Signs in through the app's own API as a user the server holds (any non-empty password), and
+     * keeps the user in UserSession as the login screen does.
+     */
+    public static UserInfoBean signIn(String loginName) {
+        url();
+        Map<String, Object> params = new HashMap<>();
+        params.put("username", loginName);
+        params.put("password", "secret");
+        UserInfoBean user = ApiClient.getService().userLogin(RequestSigner.sign(params)).blockingFirst().getData();
+        UserSession.saveUser(user);
+        return user;
     }
 
     /**
