@@ -61,8 +61,14 @@ public final class PortalServer {
         HomeApi.register(this);
         CourseApi.register(this);
         TrainApi.register(this);
+        ExamApi.register(this);
+        BookApi.register(this);
+        MineApi.register(this);
+        QuizApi.register(this);
+        SxbApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/app/", this::serve);
+        http.createContext(BookApi.FILES, BookApi::files);
         http.setExecutor(pool);
         http.start();
     }

@@ -58,7 +58,7 @@ public class ExamListModel extends BaseModel {
         // never sent together.
         if (keyword != null && !keyword.isEmpty())
             param.put("name", keyword);
-        else
+        else if (examType != null)
             param.put("examType", examType);
         subscribe(ApiClient.getService().getExamByType(RequestSigner.sign(param)), new HttpObserver<HttpResult<List<ExamBean>>>() {
             @Override

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,6 +27,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.nio.charset.StandardCharsets;
+
+import loading.LoadingDialog;
+
+import prefs.PrefsStore;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,25 +54,68 @@ public class StartApp {
         for (String pair : extras.split(",")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+                // key=value is a string extra (am start --es); key:int=, key:long=, key:boolean= as --ei, --el, --ez
+                String key = pair.substring(0, eq).trim();
+                String value = pair.substring(eq + 1).trim();
+                if (key.endsWith(":int")) {
+                    intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
+                } else if (key.endsWith(":long")) {
+                    intent.putExtra(key.substring(0, key.length() - 5), Long.parseLong(value));
+                } else if (key.endsWith(":boolean")) {
+                    intent.putExtra(key.substring(0, key.length() - 8), Boolean.parseBoolean(value));
+                } else {
+                    intent.putExtra(key, value);
+                }
             }
+        }
+        // -Dstart.prefs=USER_PRIVACY=true,APP_TIP=1: the app's stored settings, as on a device where it ran before
+        for (String pair : System.getProperty("start.prefs", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                String key = pair.substring(0, eq).trim();
+                String value = pair.substring(eq + 1).trim();
+                if (value.equals("true") || value.equals("false")) {
+                    PrefsStore.putBoolean(RuntimeEnvironment.getApplication(), key, Boolean.parseBoolean(value));
+                } else if (value.matches("-?\\d+")) {
+                    PrefsStore.putInt(RuntimeEnvironment.getApplication(), key, Integer.parseInt(value));
+                } else {
+                    PrefsStore.putString(RuntimeEnvironment.getApplication(), key, value);
+                }
+            }
+        }
+        // -Dstart.user=zhangsan: signed in through the app's API first (LauncherActivity clears it again, as the app does)
+        if (!System.getProperty("start.user", "").isEmpty()) {
+            TestServer.signIn(System.getProperty("start.user"));
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         activity = TestServer.settle(activity, 6000);
+        // A cold JVM is slow: go on while a request's loading dialog shows, until 2 s pass without one (30 s at most).
+        long quiet = System.currentTimeMillis();
+        long end = quiet + 30000;
+        while (System.currentTimeMillis() - quiet < 2000 && System.currentTimeMillis() < end) {
+            activity = TestServer.settle(activity, 200);
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof LoadingDialog && dialog.isShowing()) {
+                    quiet = System.currentTimeMillis();
+                }
+            }
+        }
         File out = new File(System.getProperty("start.out", "target/screen"));
         out.mkdirs();
         try (PrintWriter texts = new PrintWriter(new File(out, "texts.txt"), StandardCharsets.UTF_8.name())) {
             texts.println("# " + activity.getClass().getName());
             View root = activity.getWindow().getDecorView();
             collect(root, texts);
-            Dialog dialog = ShadowDialog.getLatestDialog();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             canvas.drawColor(Color.WHITE);
             root.draw(canvas);
-            if (dialog != null && dialog.isShowing()) {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (!dialog.isShowing()) {
+                    continue;
+                }
                 texts.println("# dialog");
                 View dialogView = dialog.getWindow().getDecorView();
                 collect(dialogView, texts);
@@ -86,7 +135,8 @@ public class StartApp {
     }
 
     private static void collect(View view, PrintWriter texts) {
-        if (view.getVisibility() != View.VISIBLE) {
+        // Only what is on screen: views scrolled or paged out of sight have no visible rectangle.
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView) {

@@ -34,10 +34,28 @@ public final class TestServer {
     public static synchronized String url() {
         String url = System.getProperty("gbjy.api.host");
         if (url == null) {
-            url = PortalServer.start(0).baseUrl();
+            PortalServer server = PortalServer.start(0);
+            url = server.baseUrl();
+            System.getProperties().put("gbjy.server", server);
             System.setProperty("gbjy.api.host", url);
         }
         return url;
+    }
+
+    /**
+     * A public field of the running server's Store (e.g. "runStates"), for tests that check what
+     * the server received. The server is started by the listener outside Robolectric's class
+     * loader, so it is reached by reflection; read its values as JSON text through toString.
+     */
+    public static Object stored(String field) {
+        url();
+        try {
+            Object server = System.getProperties().get("gbjy.server");
+            Object store = server.getClass().getField("store").get(server);
+            return store.getClass().getField(field).get(store);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

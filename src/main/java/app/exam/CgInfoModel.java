@@ -41,9 +41,10 @@ public class CgInfoModel extends BaseModel {
         });
     }
 
-    public void loadExamAnswers(final Callback<HttpResult<List<ExamAnswerBean>>> callback) {
+    public void loadExamAnswers(String hurdle, final Callback<HttpResult<List<ExamAnswerBean>>> callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("userId", UserSession.getUserId());
+        params.put("hurdle", hurdle);
 
         // Uses the hurdle answer endpoint, not the weekly or monthly one in ExamAnswerModel.
         subscribe(ApiClient.getService().getExamByDifficulty(RequestSigner.sign(params)), new HttpObserver<HttpResult<List<ExamAnswerBean>>>() {

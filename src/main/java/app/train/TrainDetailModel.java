@@ -80,8 +80,8 @@ public class TrainDetailModel extends BaseModel {
                         // produces neither onLoadFinish nor onLoadFail.
                         if (bean.getCode() == 0)
                         listener.onLoadFinish(bean.getData(),
-                                new PagingResult(bean.getData().size() == 0,
-                                        true, bean.getData().size() == 10));
+                                new PagingResult(bean.getData() == null || bean.getData().size() == 0,
+                                        true, bean.getData() != null && bean.getData().size() == 10));
                     }
 
                     @Override
@@ -110,8 +110,8 @@ public class TrainDetailModel extends BaseModel {
                     @Override
                     public void onNext(HttpResult<List<ExamBean>> bean) {
                         listener.onLoadFinish(bean.getData(),
-                                new PagingResult(bean.getData().size() == 0,
-                                        true, bean.getData().size() == 10));
+                                new PagingResult(bean.getData() == null || bean.getData().size() == 0,
+                                        true, bean.getData() != null && bean.getData().size() == 10));
                     }
 
                     @Override
@@ -141,8 +141,8 @@ public class TrainDetailModel extends BaseModel {
                     @Override
                     public void onNext(HttpResult<List<TrainWorkBean>> bean) {
                         listener.onLoadFinish(bean.getData(),
-                                new PagingResult(bean.getData().size() == 0,
-                                        true, bean.getData().size() == 10));
+                                new PagingResult(bean.getData() == null || bean.getData().size() == 0,
+                                        true, bean.getData() != null && bean.getData().size() == 10));
                     }
 
                     @Override

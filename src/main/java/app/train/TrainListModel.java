@@ -51,7 +51,7 @@ public class TrainListModel extends BaseModel {
         map.put("userId", UserSession.getUserId());
         map.put("pageNum",refresh ? 1 : pageNum);
         map.put("pageSize", 10);
-        map.put("trainName", trainName);
+        if (trainName != null) map.put("trainName", trainName);
         subscribe(
                 // 获取培训班列表
                 ApiClient.getService().getTrainList(RequestSigner.sign(map)),

@@ -30,9 +30,10 @@ public final class DownloadNotifier {
 
         PendingIntent clickIntent = null;
         if (progress >= 100) {
-            // Tapping the finished notification sends a broadcast.
+            // Tapping the finished notification sends a broadcast to this app (AppUpgradeManager).
             int requestCode = (int) SystemClock.uptimeMillis();
             Intent intent = new Intent("action.click.notification");
+            intent.setPackage(context.getPackageName());
             intent.putExtra("NOTICE_ID", 999);
             // From API 31 a PendingIntent must state its mutability.
             int flags = (Build.VERSION.SDK_INT >= 31)

@@ -30,8 +30,8 @@ public final class UpdatePrefs {
         PrefsStore.putString(context, "version_name", info.getVersionName());
     }
 
-    public static String getIgnoredVersionName(Context context) {
-        // This class only reads this key and never writes it.
-        return PrefsStore.getString(context, "ignore_version_name");
+    public static String getVersionName(Context context) {
+        // The version name saveVersionInfo wrote last; "" before the first save.
+        return PrefsStore.getString(context, "version_name");
     }
 }

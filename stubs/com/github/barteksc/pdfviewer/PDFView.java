@@ -1,10 +1,13 @@
 // Stand-in for AndroidPdfViewer's com.github.barteksc.pdfviewer.PDFView: a plain FrameLayout that
-// keeps the document given to it and draws no pages. load() really opens the file to count its
+// keeps the document given to it and draws no pages, only the file's name and the page shown. load() really opens the file to count its
 // pages (android.graphics.pdf.PdfRenderer, or else by scanning the file's page objects), then
 // reports the load and the starting page to the listeners on the main thread.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.pdf.PdfRenderer;
 import android.os.Handler;
 import android.os.Looper;
@@ -32,13 +35,29 @@ public class PDFView extends FrameLayout {
     private int currentPage;
     private OnPageChangeListener onPageChangeListener;
     private int loadGeneration;
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public PDFView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
+        textPaint.setColor(Color.rgb(0x42, 0x42, 0x42));
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        textPaint.setTextSize(16 * getResources().getDisplayMetrics().scaledDensity);
+    }
+
+    /** Draws the file's name and "page / pages" in the middle of the view. */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (file != null && pageCount > 0) {
+            float y = getHeight() / 2f;
+            canvas.drawText(file.getName(), getWidth() / 2f, y - textPaint.getTextSize(), textPaint);
+            canvas.drawText((currentPage + 1) + " / " + pageCount, getWidth() / 2f, y + textPaint.getTextSize(), textPaint);
+        }
     }
 
     /** Starts configuring the display of a PDF file; nothing happens until load(). */
@@ -64,6 +83,7 @@ public class PDFView extends FrameLayout {
             return;
         }
         currentPage = Math.max(0, Math.min(page, pageCount - 1));
+        invalidate();
         if (onPageChangeListener != null) {
             onPageChangeListener.onPageChanged(currentPage, pageCount);
         }
@@ -95,6 +115,7 @@ public class PDFView extends FrameLayout {
                 }
                 pageCount = count;
                 currentPage = count > 0 ? Math.max(0, Math.min(configurator.defaultPage, count - 1)) : 0;
+                invalidate();
                 if (configurator.onLoadCompleteListener != null) {
                     configurator.onLoadCompleteListener.loadComplete(count);
                 }

@@ -49,7 +49,7 @@ public class CourseListModel extends BaseModel {
         // The response is a CourseBean itself, not wrapped in HttpResult, so total and data are
         // read straight from it.
         subscribe(ApiClient.getService()
-                .getCourses(RequestSigner.sign(params)), new HttpObserver<CourseBean>() {
+                .getAppSpecialCourse(RequestSigner.sign(params)), new HttpObserver<CourseBean>() {
             @Override
             public void onNext(CourseBean result) {
                 if (isRefreshing()) {

@@ -117,7 +117,7 @@ public class HomeContentModel extends BaseModel {
     public void fetchNoticeList(Callback<List<InformationBean>> callback){
         Map<String, Object> params = new HashMap<>();
         subscribe(ApiClient.getService()
-                .getNoticeList(RequestSigner.sign(params)), new HttpObserver<HttpResult<List<InformationBean>>>() {
+                .getIndexBannerList(RequestSigner.sign(params)), new HttpObserver<HttpResult<List<InformationBean>>>() {
             @Override
             public void onNext(HttpResult<List<InformationBean>> result) {
                 // A null or empty list counts as no result: only the server message is toasted and

@@ -114,6 +114,19 @@ public class YtListModel extends BaseModel {
     }
 
     /**
+     * The next page of the current district; past the last page an empty, finished result is
+     * reported without a request.
+     */
+    public void loadMore() {
+        refreshing = false;
+        if (pageNum > totalPages) {
+            listener.onLoadFinish(null, new PagingResult(true, false, false));
+            return;
+        }
+        requestPage();
+    }
+
+    /**
      * Logs a click on one teaching base for the current user (cmsInfo/appSaveArtClickLog).
      */
     public void submit(String id, Callback<HttpResult> callback) {

@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
 
     // 启动 APP 更新
     public final void startUpgrade() {
-        upgradeManager.checkUpdateManually();
+        upgradeManager.startUpdate();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         if (requestCode == 0) {
             for (int result : grantResults) {
                 if (result == PackageManager.PERMISSION_GRANTED) {
-                    upgradeManager.checkUpdateManually();
+                    upgradeManager.startUpdate();
                     return;
                 }
             }

@@ -105,7 +105,7 @@ public class CourseChannelPopup extends PopupWindow implements View.OnClickListe
         dismiss();
     }
 
-    private void onSaveChanges(View view) {
+    private void onSaveChanges() {
         if (channelAdapter != null && channelAdapter.isChanged() && listener != null) {
             listener.onChannelSelected(channelAdapter.getMyChannels(), channelAdapter.getOtherChannels(), channelAdapter.isChanged(), null);
         }
@@ -113,7 +113,7 @@ public class CourseChannelPopup extends PopupWindow implements View.OnClickListe
     }
 
 
-    private void onDiscardChanges() {
+    private void onDiscardChanges(View view) {
         channelAdapter.resetChannels();
         if (channelAdapter != null && channelAdapter.isChanged() && listener != null) {
             listener.onChannelSelected(channelAdapter.getMyChannels(), channelAdapter.getOtherChannels(), channelAdapter.isChanged(), null);
@@ -146,7 +146,7 @@ public class CourseChannelPopup extends PopupWindow implements View.OnClickListe
         // confirm dialog. Outside edit mode, a change is reported with the adapter's original
         // lists and no checked item.
         if (channelAdapter != null && channelAdapter.isEditing() && channelAdapter.isChanged()) {
-            DialogUtil.showConfirmDialog(context, "提示", "是否保存更改？", "取消", "保存", this::onSaveChanges, this::onDiscardChanges);
+            DialogUtil.showConfirmDialog(context, "提示", "是否保存更改？", "取消", "保存", this::onDiscardChanges, this::onSaveChanges);
         } else {
             if (channelAdapter != null && channelAdapter.isChanged() && listener != null) {
                 listener.onChannelSelected(channelAdapter.getOriginalMyChannels(), channelAdapter.getOriginalOtherChannels(), channelAdapter.isChanged(), null);

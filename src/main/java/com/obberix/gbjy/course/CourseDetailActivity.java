@@ -352,6 +352,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailViewModel, Ac
         binding.videoPlayer.setEnlargeImageRes(R.drawable.video_enlarge);
         binding.videoPlayer.setShrinkImageRes(R.drawable.video_shrink);
         binding.videoPlayer.getBackButton().setOnClickListener(this::onBackClick);
+        binding.videoPlayer.getBackButton().setImageResource(R.mipmap.icon_back_white);
 
         // 监听进度条
         binding.videoPlayer.setGSYVideoProgressListener(this::onVideoProgress);

@@ -146,6 +146,7 @@ public class CourseFragment extends LazyFragment<CourseViewModel, FragmentCourse
                 }
                 // 如果 visibleTypes 中缺少最新或热门则添加
                 if (!"zuixin".equals(visibleTypes.get(0).getId()) || !"remen".equals(visibleTypes.get(1).getId())) {
+                    visibleTypes.removeIf(t -> "zuixin".equals(t.getId()) || "remen".equals(t.getId()));
                     visibleTypes.add(0, typeBeanList.get(0));
                     visibleTypes.add(1, typeBeanList.get(1));
                 }
@@ -156,6 +157,9 @@ public class CourseFragment extends LazyFragment<CourseViewModel, FragmentCourse
         // The limit equals the page count, so every channel page is kept alive once created.
         binding.viewPager.setOffscreenPageLimit(visibleTypes.size());
         int selection = 0;
+        titles.clear();
+        fragments.clear();
+        fragmentIds.clear();
         // 设置viewPager和TabLayout
         for (int i = 0; i < visibleTypes.size(); i++) {
             String title = visibleTypes.get(i).getTypeName();

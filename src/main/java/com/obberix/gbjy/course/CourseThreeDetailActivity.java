@@ -203,8 +203,8 @@ public class CourseThreeDetailActivity extends BaseActivity<CourseThreeDetailVie
             ConfirmDialogUtil.show(this,
                     "提示",
                     getResources().getString(R.string.dialog_message_wifi),
-                    getResources().getString(R.string.dialog_action_allow),
                     getResources().getString(R.string.dialog_action_cancel),
+                    getResources().getString(R.string.dialog_action_allow),
                     this::onWifiCancelClicked,
                     this::onMobileDataAllowed);
         }
@@ -236,9 +236,8 @@ public class CourseThreeDetailActivity extends BaseActivity<CourseThreeDetailVie
                     // needRelogin halts crediting while the other-device dialog is pending. The
                     // task keeps running and resumes crediting once the flag clears.
                     if (studyActive && !needRelogin) {
-                        // Each tick credits one minute but ticks come every 30 s, so a ware fills
-                        // in half its listed length.
-                        elapsedMillis += 60 * 1000; // 累计增加时间
+                        // Each tick credits the 30 s since the last one.
+                        elapsedMillis += 30 * 1000; // 累计增加时间
                         if (duration <= elapsedMillis) {
                             //到达课件时间总长时，不再超过总长
                             elapsedMillis = duration;

@@ -82,7 +82,9 @@ public class ActivityFilesBindingImpl extends ActivityFilesBinding {
                 (androidx.recyclerview.widget.RecyclerView) bindings[31],
                 (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[12],
                 (android.widget.TextView) bindings[26],
-                (android.widget.TextView) bindings[19],
+                // The two tabs are the coloured texts: 8 training classes, 10 courses or exams
+                // (its label follows the study type).
+                (android.widget.TextView) bindings[8],
                 (android.widget.TextView) bindings[4],
                 (android.widget.TextView) bindings[17],
                 (android.widget.TextView) bindings[2],
@@ -90,9 +92,9 @@ public class ActivityFilesBindingImpl extends ActivityFilesBinding {
                 (android.widget.TextView) bindings[21],
                 (android.widget.TextView) bindings[6],
                 (android.widget.TextView) bindings[10],
-                (android.widget.TextView) bindings[22],
+                (android.widget.TextView) bindings[10],
                 (android.widget.TextView) bindings[7],
-                (android.widget.TextView) bindings[20],
+                (android.widget.TextView) bindings[10],
                 (android.widget.TextView) bindings[5],
                 (android.widget.TextView) bindings[25],
                 (android.widget.TextView) bindings[18],

@@ -110,14 +110,14 @@ public class EBookCategoryActivity extends BaseActivity<EBookViewModel, Activity
         }
         categoryAdapter.setSelectedId(categoryList.get(position).getCategoryId());
         categoryAdapter.notifyDataSetChanged();
-        viewModel.search(2, "", categoryList.get(position).getCategoryId());
+        viewModel.search(1, "", categoryList.get(position).getCategoryId());
     }
 
     private void onBooksLoaded(List<CategoryBean> categoryList, CategoryAdapter categoryAdapter, String categoryid, List<CategoryBean> newCategories) {
         categoryList.clear();
         categoryList.addAll(newCategories);
         categoryAdapter.setData(newCategories);
-        viewModel.search(2, "", categoryid);
+        viewModel.search(1, "", categoryid);
     }
 
     private void onRefreshRequested(RefreshLayout refreshLayout) {

@@ -85,6 +85,7 @@ public class EBookDetailActivity extends BaseActivity<EBookDetailViewModel, Acti
         viewModel.getFinishEvent().observe(this, this::handleShowLoading);
         viewModel.loadDetail();
         viewModel.bookDetailLiveData.observe(this, this::showBookInfo);
+        viewModel.downloadResult.observe(this, this::onBookLoaded);
         viewModel.addShelfResult.observe(this, this::onAddToShelfResult);
         viewModel.removeShelfResult.observe(this, this::onRemoveFromShelfResult);
     }
@@ -138,7 +139,6 @@ public class EBookDetailActivity extends BaseActivity<EBookDetailViewModel, Acti
         } else {
             // 下载到 `encryptedFile` 密文中
             viewModel.downloadBook(book.getFileUrl(), encryptedFile, AesFileCrypto.makeSecretKey(encryptionKey), encryptionKey);
-            viewModel.downloadResult.observe(this, this::onBookLoaded);
         }
     }
 
@@ -313,8 +313,8 @@ public class EBookDetailActivity extends BaseActivity<EBookDetailViewModel, Acti
         BookServerUrl.clear();
         String packageNameDirName = FileUtil.getEpubFilename(this, sourceType, decryptedPath, 0);
         String bookFilePath = FileUtil.saveEpubFileAndLoadLazyBook(this, sourceType, decryptedPath, 0, packageNameDirName);
+        String extension = FileUtil.getExtensionUppercase(bookFilePath);
         try {
-            String extension = FileUtil.getExtensionUppercase(bookFilePath);
             Publication.EXTENSION extensionMap = Publication.EXTENSION.valueOf(extension);
             switch (extensionMap) {
                 case EPUB:
@@ -335,7 +335,7 @@ public class EBookDetailActivity extends BaseActivity<EBookDetailViewModel, Acti
             String asset = String.format("%s:%d/%s/", "http://127.0.0.1", this.serverPort, packageNameDirName);
             BookServerUrl.set(Uri.parse(asset).toString());
         } catch (IllegalArgumentException e) {
-            ToastUtils.showShortToast("-> Unknown book file extension `$extensionString`" + e.getMessage());
+            ToastUtils.showShortToast("-> Unknown book file extension `" + extension + "`");
         } catch (IOException e) {
             throw new RuntimeException(e);
         }

@@ -1,5 +1,6 @@
 package com.obberix.gbjy.ebooks;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.GestureDetector;
@@ -20,7 +21,7 @@ import com.downloader.OnDownloadListener;
 import com.downloader.PRDownloader;
 
 import java.io.File;
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -279,12 +280,14 @@ public class PDFReadingActivity extends BaseActivity<PDFReadingViewModel, Activi
         PRDownloader.initialize(getApplicationContext());
 
         // 拼接URL地址
-        if (sourceUrl.startsWith("http")) {
-            // urlList always holds one entry here. From index 0, showNextPage therefore shows its
-            // end toast and preloadNextPage returns at once.
-            urlList = Arrays.asList(sourceUrl);
-        } else {
-            urlList = Arrays.asList("https://www.library.example" + sourceUrl);
+        // data3 holds one or more URLs or paths, separated by commas; a path is on the API's host.
+        urlList = new ArrayList<>();
+        for (String url : sourceUrl.split(",")) {
+            if (url.startsWith("http")) {
+                urlList.add(url);
+            } else {
+                urlList.add(Uri.parse(System.getProperty("gbjy.api.host", "https://www.library.example")).buildUpon().encodedPath(url).build().toString());
+            }
         }
 
         // 实例化手势监听器，当监听到上滑、下滑手势时，根据情况触发上一页、下一页的加载

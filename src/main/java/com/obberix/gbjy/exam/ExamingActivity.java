@@ -75,8 +75,8 @@ public class ExamingActivity extends BaseActivity<ExamingViewModel, ActivityExam
         StatusBarUtil.setFitsSystemWindows(this, false);
         StatusBarUtil.setTranslucentStatus(this);
         StatusBarUtil.setLightStatusBar(getWindow(), false);
-        viewModel.infoListLiveData.observe(this, this::showQuestions);
         viewModel.beanMapLiveData.observe(this, this::onBeansLoaded);
+        viewModel.infoListLiveData.observe(this, this::showQuestions);
         // 提交结果回调
         viewModel.resultLiveData.observe(this, this::onSubmitResult);
         binding.submitButton.setOnClickListener(this::submitAnswer);
@@ -215,13 +215,13 @@ public class ExamingActivity extends BaseActivity<ExamingViewModel, ActivityExam
                 if (remainSeconds == 0) {
                     timer.cancel();
                     timer.onFinish();
-                    isOvertime = true;
-                    submitIfOvertime();
                 }
             }
 
             @Override
             public void onFinish() {
+                isOvertime = true;
+                submitIfOvertime();
             }
         };
         timer.start();
@@ -241,7 +241,6 @@ public class ExamingActivity extends BaseActivity<ExamingViewModel, ActivityExam
     public void onDestroy() {
         if (timer != null) {
             timer.cancel();
-            timer.onFinish();
             timer = null;
         }
         super.onDestroy();

@@ -36,7 +36,7 @@ public class GbjtActivity extends BaseActivity<GbjtViewModel, ActivityGbjtBindin
         binding.setViewModel(viewModel);
 
         // A finish event from the view model closes this screen; its payload is ignored.
-        viewModel.getFinishEvent().observe(this, s -> handleFinish(s));
+        viewModel.getBackEvent().observe(this, s -> handleFinish(s));
         // Loading is shown before the first refresh; the status observer below dismisses it on the
         // next status.
         showLoading();

@@ -2,6 +2,7 @@ package com.obberix.gbjy.home;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.view.View;
 
 import com.obberix.gbjy.R;
@@ -63,8 +64,8 @@ public class GbjtView extends BaseCustomView<ItemGbjtBinding, GbjtDataViewModel>
     @Override
     public void onClick(View v) {
         List<String> list = new ArrayList<>();
-        // urlImg is a path appended to the fixed host.
-        list.add("https://www.learning.example" + getViewModel().urlImg);
+        // urlImg is a path on the image host: the fixed host, or the API host when one is set.
+        list.add(Uri.parse(System.getProperty("gbjy.api.host", "https://www.learning.example")).buildUpon().encodedPath(getViewModel().urlImg).build().toString());
         new ImageDialog(context, 2131952745, list, null, 0).show();
     }
 }

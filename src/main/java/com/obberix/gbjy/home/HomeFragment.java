@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -148,7 +149,7 @@ public class HomeFragment extends LazyFragment<HomeViewModel, FragmentHomeBindin
         binding.banner.setAdapter(new BannerImageAdapter<String>(bannerUris) {
             @Override
             public void onBindView(BannerImageHolder holder, String data, int position, int size) {
-                Glide.with(holder.itemView).load("https://www.learning.example" + data)
+                Glide.with(holder.itemView).load(Uri.parse(System.getProperty("gbjy.api.host", "https://www.learning.example")).buildUpon().encodedPath(data).build().toString())
                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(30)))
                         .into(holder.imageView);
 

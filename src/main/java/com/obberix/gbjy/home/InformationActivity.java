@@ -42,8 +42,8 @@ public class InformationActivity extends BaseActivity<InformationViewModel, Acti
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding.setViewModel(viewModel);
-        viewModel.getFinishEvent().observe(this, s -> handleFinish(s));
-        viewModel.getBackEvent().observe(this, s -> openSearch(s));
+        viewModel.getBackEvent().observe(this, s -> handleFinish(s));
+        viewModel.getFinishEvent().observe(this, s -> openSearch(s));
 
         InformationVPAdapter adapter = new InformationVPAdapter(this);
         binding.tabLayout.bindViewPager(binding.viewPager);

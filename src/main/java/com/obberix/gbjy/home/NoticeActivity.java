@@ -34,7 +34,7 @@ public class NoticeActivity extends BaseActivity<NoticeViewModel, ActivityNotice
 
         // The loading dialog stays up until the first status reaches handleStatus.
         showLoading();
-        viewModel.loadMore();
+        viewModel.refresh();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.commonList.recyclerView.setLayoutManager(layoutManager);
@@ -92,7 +92,7 @@ public class NoticeActivity extends BaseActivity<NoticeViewModel, ActivityNotice
      * @param refreshLayout layout
      */
     private void onRefreshList(RefreshLayout refreshLayout) {
-        viewModel.loadMore();
+        viewModel.refresh();
     }
 
     /**
@@ -101,7 +101,7 @@ public class NoticeActivity extends BaseActivity<NoticeViewModel, ActivityNotice
      * @param refreshLayout layout
      */
     private void onLoadMoreList(RefreshLayout refreshLayout) {
-        viewModel.refresh();
+        viewModel.loadMore();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class SYListFragment extends Lazy2Fragment<InformationListViewModel, Frag
         // The loading indicator stays up until the first status arrives, because showStatus always
         // dismisses it.
         showLoading();
-        viewModel.loadMore();
+        viewModel.refresh();
         // This is an exact string match. Only this type gets a single-column list, and every other
         // type gets a two-column grid.
         if ("优秀师资".equals(type)) {
@@ -82,7 +82,7 @@ public class SYListFragment extends Lazy2Fragment<InformationListViewModel, Frag
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        viewModel.loadMore();
+        viewModel.refresh();
     }
 
     private void showList(List<InformationDataViewModel> informationDataViewModels) {
@@ -90,7 +90,7 @@ public class SYListFragment extends Lazy2Fragment<InformationListViewModel, Frag
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        viewModel.refresh();
+        viewModel.loadMore();
     }
 
     private void openArticle(InformationDataViewModel informationDataViewModel) {

@@ -49,7 +49,7 @@ public class SYYTActivity extends BaseActivity<SYYTViewModel, ActivitySyytBindin
         super.onCreate(savedInstanceState);
         binding.setViewModel(viewModel);
         // Any finish event closes the screen, and the string it carries is ignored.
-        viewModel.getFinishEvent().observe(this, this::handleShowLoading);
+        viewModel.getBackEvent().observe(this, this::handleShowLoading);
 
         InformationVPAdapter adapter = new InformationVPAdapter(this);
 

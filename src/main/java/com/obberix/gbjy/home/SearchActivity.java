@@ -62,7 +62,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
         StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.grey_F3F3F3), true);
 
         historyList.addAll(historyHelper.getAll());
-        binding.setEmptyShown(false);
+        binding.setResultShown(false);
         binding.setListener(new SearchCallbacks());
 
         // The adapter keeps this list instance. refreshHistory clears and refills the same list,
@@ -114,7 +114,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
         }
         // For a non-empty query, the history area gives way to results and the query is shown as
         // the title.
-        binding.setEmptyShown(true);
+        binding.setResultShown(true);
         binding.hotTitle.setText(search);
         viewModel.search(search);
     }
@@ -141,10 +141,10 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
         dismissLoading();
         switch (viewStatus) {
             case EMPTY:
-                binding.setResultShown(true);
+                binding.setEmptyShown(true);
                 break;
             case SHOW_CONTENT:
-                binding.setResultShown(false);
+                binding.setEmptyShown(false);
                 break;
             case LOADING:
                 showLoading();
@@ -217,7 +217,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
             if (historyList != null) historyList.clear();
             historyList.addAll(historyHelper.getAll());
             searchAdapter.notifyDataChanged();
-            binding.setEmptyShown(false);
+            binding.setResultShown(false);
             showKeyboard();
         }
     }

@@ -47,7 +47,7 @@ public class SpecialActivity extends BaseActivity<SpecialViewModel, ActivitySpec
         super.onCreate(savedInstanceState);
         binding.setViewModel(viewModel);
         // Any finish event closes the screen, and the string it carries is ignored.
-        viewModel.getFinishEvent().observe(this, this::handleShowLoading);
+        viewModel.getBackEvent().observe(this, this::handleShowLoading);
 
         SpecialVPAdapter adapter = new SpecialVPAdapter(this);
 

@@ -47,11 +47,11 @@ public class SpecialCourseActivity extends BaseActivity<SpecialCourseViewModel, 
         StatusBarUtil.setLightStatusBar(this, true);
         StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.grey_F3F3F3), true);
         binding.setViewModel(viewModel);
-        viewModel.getFinishEvent().observe(this, this::handleShowLoading);
+        viewModel.getBackEvent().observe(this, this::handleShowLoading);
         // The loading indicator stays up until the first status arrives, because showStatus always
         // dismisses it.
         showLoading();
-        viewModel.loadMore();
+        viewModel.refresh();
 
         // These padding values are raw pixels, not dp. Turning off clipToPadding lets items scroll
         // through the padded area.
@@ -103,11 +103,11 @@ public class SpecialCourseActivity extends BaseActivity<SpecialCourseViewModel, 
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        viewModel.loadMore();
+        viewModel.refresh();
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        viewModel.refresh();
+        viewModel.loadMore();
     }
 
     public static void setCourses(HomeCourseAdapter adapter, List courses) {

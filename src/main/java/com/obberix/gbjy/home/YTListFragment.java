@@ -82,7 +82,7 @@ public class YTListFragment extends Lazy2Fragment<YTListViewModel, FragmentListY
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        viewModel.refresh();
+        viewModel.loadMore();
     }
 
     private void showDatas(List items) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.obberix.gbjy.R;
 import com.obberix.gbjy.base.BaseActivity;
@@ -43,7 +44,7 @@ import hotspot.ImageHotspot;
 
     @Override
     public CGViewModel createViewModel() {
-        return new CGViewModel();
+        return new ViewModelProvider(this).get(CGViewModel.class);
     }
     public int contentWidth, contentHeight;
     @Override

@@ -111,7 +111,7 @@ public class CGAnswerActivity extends BaseActivity<CGAnswerViewModel, ActivityCg
         // The level number as a string. It is submitted with the result and replaced after each
         // round in onConfirm.
         hurdle = getIntent().getStringExtra("data1");
-        viewModel.loadAnswers();
+        viewModel.loadAnswers(hurdle);
         viewModel.examAnswerData.observe(this, this::onQuestionsLoaded);
         viewModel.cgBeanData.observe(this, this::showResultDialog);
         binding.exitButton.setOnClickListener(this::onExitClick);
@@ -143,7 +143,7 @@ public class CGAnswerActivity extends BaseActivity<CGAnswerViewModel, ActivityCg
                 questionIndex = 0;
                 allCorrect = false;
                 correctCount = 0;
-                viewModel.loadAnswers(); // 重新开始
+                viewModel.loadAnswers(hurdle); // 重新开始
             }
 
             @Override

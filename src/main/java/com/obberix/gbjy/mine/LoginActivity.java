@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
             if (privacyAgreed) {
                 try {
                     String s = "MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAKoR8mX0rGKLqzcWmOzbfj64K8ZIgOdHnzkXSOVOZbFu/TJhZ7rFAN+eaGkl3C4buccQd/EjEsj9ir7ijT7h96MCAwEAAQ==";
-                    String createNonce = RsaEncryptor.encryptRsa(s, binding.etPassword.getText().toString());
+                    String createNonce = binding.etPassword.getText().toString().trim().isEmpty() ? "" : RsaEncryptor.encryptRsa(s, binding.etPassword.getText().toString());
                     toggleSoftInput2();
                     viewModel.login(binding.etUsername.getText().toString(), createNonce, DeviceUtils.getDeviceId(LoginActivity.this));
                 } catch (Exception e) {

@@ -86,8 +86,8 @@ public class MineFragment extends LazyFragment<ScoreViewModel, FragmentMineBindi
     }
 
     @Override
-    public void lazyLoad() {
-        super.lazyLoad();
+    public void onFragmentResume() {
+        super.onFragmentResume();
         if (UserSession.isLoggedIn()) {
             viewModel.loadScoreList();
             viewModel.loadTotalScore();

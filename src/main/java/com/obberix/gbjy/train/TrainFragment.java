@@ -46,6 +46,7 @@ public class TrainFragment extends LazyFragment<TrainViewModel, FragmentTrainBin
         TrainVPAdapter adapter = new TrainVPAdapter(activity);
         binding.tabLayout.bindViewPager(binding.viewPager);
         for (int i = 0; i < tabTitles.length; i++) {
+            fragments.add(new TrainListFragment());
         }
         // With four pages, a limit of 3 keeps every created page alive, so switching tabs does not
         // recreate fragments.

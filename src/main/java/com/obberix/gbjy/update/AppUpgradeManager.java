@@ -285,17 +285,27 @@ public class AppUpgradeManager implements InstallCallback {
         manualCheck = true;
         checkVersion();
     }
+
+    /** The automatic check at start (MainActivity after the tip). */
+    public void startUpdate() {
+        manualCheck = false;
+        checkVersion();
+    }
     
     /**
      * 检查是否有新版本
      */
     private void checkVersion() {
-        // Toasts and loading-dialog dismissal happen only when manualCheck is false.
+        // Toasts and the loading dialog happen only when manualCheck is true.
         if (!NetworkUtils.isAvailable(context)) {
-            if (!manualCheck) {
+            if (manualCheck) {
                 ToastUtil.show("无网络连接");
             }
             return;
+        }
+        if (manualCheck) {
+            loading = LoadingDialogHelper.create(context, 0);
+            LoadingDialogHelper.show(loading);
         }
         
         String apkName = ApkFileName.getApkFileName();
@@ -316,16 +326,16 @@ public class AppUpgradeManager implements InstallCallback {
                 // dismisses the loading dialog.
                 if (versionInfoModelHttpResult.getCode() == 0) {
                     VersionInfoModel data = versionInfoModelHttpResult.getData();
-                    if (!manualCheck) {
+                    if (manualCheck) {
                         LoadingDialogHelper.dismiss(loading);
                     }
                     if (data != null) {
                         if (isNewerVersion(data)) {
-                            // The version is saved before the dialog is shown, so
-                            // showUpgradeDialog reads this value back.
-                            UpdatePrefs.saveVersionInfo(context, data);
+                            // The version is saved after the dialog is shown, so
+                            // showUpgradeDialog compares with the one saved by an earlier check.
                             versionInfo = data;
                             showUpgradeDialog();
+                            UpdatePrefs.saveVersionInfo(context, data);
                         } else {
                             // There is no newer version, so any package left in Downloads is stale
                             // and is removed.
@@ -333,7 +343,7 @@ public class AppUpgradeManager implements InstallCallback {
                         }
                     }
                 } else {
-                    if (!manualCheck) {
+                    if (manualCheck) {
                         LoadingDialogHelper.dismiss(loading);
                     }
                 }
@@ -341,7 +351,7 @@ public class AppUpgradeManager implements InstallCallback {
 
             @Override
             public void onError(Throwable e) {
-                if (!manualCheck) {
+                if (manualCheck) {
                     LoadingDialogHelper.dismiss(loading);
                 }
             }
@@ -420,7 +430,7 @@ public class AppUpgradeManager implements InstallCallback {
      *
      */
     private void deleteApkFile() {
-        if (!manualCheck) {
+        if (manualCheck) {
             ToastUtil.show("已是最新版本");
         }
         File apkFile = new File(apkFilePath);
@@ -431,7 +441,7 @@ public class AppUpgradeManager implements InstallCallback {
     
     private void startDownload() {
         if (!NetworkUtils.isAvailable(context)) {
-            if (!manualCheck) {
+            if (manualCheck) {
                 ToastUtil.show("无网络连接");
             }
             return;
@@ -536,7 +546,7 @@ public class AppUpgradeManager implements InstallCallback {
             return;
         }
         // 如果是手动检查版本，并且已保存的版本号与最新版本相同，就不弹出升级框
-        String currVer = UpdatePrefs.getIgnoredVersionName(context);
+        String currVer = UpdatePrefs.getVersionName(context);
         if (currVer.equals(versionInfo.getVersionName()) && manualCheck) {
             return;
         }
@@ -599,6 +609,13 @@ public class AppUpgradeManager implements InstallCallback {
 
         context.getApplicationContext().registerReceiver(notificationClickReceiver,
                 new IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED));
+        // A tap on the finished notification (DownloadNotifier) comes as the app's own broadcast.
+        IntentFilter finishedClick = new IntentFilter("action.click.notification");
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.getApplicationContext().registerReceiver(notificationClickReceiver, finishedClick, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.getApplicationContext().registerReceiver(notificationClickReceiver, finishedClick);
+        }
     }
 
     // 安装应用的详细方法

@@ -44,6 +44,9 @@ public class EBookHomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new BaseViewHolder(new EBookHomeItemView(parent.getContext()));
+        EBookHomeItemView view = new EBookHomeItemView(parent.getContext());
+        // a row spans the list's width, so every category's header lines up
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new BaseViewHolder(view);
     }
 }

@@ -45,6 +45,7 @@ public class EBookHomeViewModel extends BaseViewModel {
                 if (result.isEmpty()) {
                     statusLiveData.setValue(ViewStatus.EMPTY);
                 } else {
+                    getHomeItems().clear();
                     for (int i = 0; i < result.size(); i++) {
                         BookCategoryItem bookCategoryItem = result.get(i);
                         EBookHomeDataViewModel homeItem = new EBookHomeDataViewModel();

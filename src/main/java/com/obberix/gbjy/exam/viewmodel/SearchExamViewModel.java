@@ -64,7 +64,7 @@ public class SearchExamViewModel
     public void searchExams(String action) {
         // The keyword must be set before the reload so that the request uses it.
         pagingLoader.setKeyword(action);
-        loadMore();
+        refresh();
     }
 
     @Override
@@ -83,10 +83,10 @@ public class SearchExamViewModel
     }
 
     public void refresh() {
-        pagingLoader.loadNextPage();
+        pagingLoader.refresh();
     }
 
     public void loadMore() {
-        pagingLoader.refresh();
+        pagingLoader.loadNextPage();
     }
 }

@@ -84,10 +84,10 @@ public class GbjtViewModel extends BackViewModel implements IBaseModelListener<L
     }
 
     public void refresh() {
-        pagingLoader.loadMore();
+        pagingLoader.refresh();
     }
 
     public void loadMore(){
-        pagingLoader.refresh();
+        pagingLoader.loadMore();
     }
 }

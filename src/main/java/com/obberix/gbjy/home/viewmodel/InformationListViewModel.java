@@ -102,11 +102,11 @@ public class InformationListViewModel extends BaseViewModel implements IBaseMode
     }
 
     public void refresh() {
-        pagingLoader.loadMore();
+        pagingLoader.refresh();
     }
 
     public void loadMore(){
-        pagingLoader.refresh();
+        pagingLoader.loadMore();
     }
 
     /**

@@ -93,10 +93,10 @@ public class NoticeViewModel extends BackViewModel implements IBaseModelListener
     }
 
     public void refresh() {
-        pagingLoader.loadMore();
+        pagingLoader.refresh();
     }
 
     public void loadMore(){
-        pagingLoader.refresh();
+        pagingLoader.loadMore();
     }
 }

@@ -51,7 +51,7 @@ public class WebViewViewModel extends BackViewModel {
      * The reply is not read, so nothing on screen changes after a comment is sent.
      */
     public void submit(String commen, String articleId, String isCommentOnArticle) {
-        model.submitComment(commen, articleId, isCommentOnArticle, new Callback<HttpResult>() {
+        model.submitComment(commen, articleId == null ? "" : articleId, isCommentOnArticle, new Callback<HttpResult>() {
             @Override
             public void onSuccess(HttpResult data) {
             }

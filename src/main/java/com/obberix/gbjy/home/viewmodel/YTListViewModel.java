@@ -105,6 +105,10 @@ public class YTListViewModel extends BaseViewModel implements IBaseModelListener
         model.refresh();
     }
 
+    public void loadMore() {
+        model.loadMore();
+    }
+
     public void load(String id) {
         model.load(id);
     }

@@ -23,11 +23,11 @@ public class CGAnswerViewModel extends BaseViewModel {
     /*
      * 获取闯关的试题列表。
      * */
-    public void loadAnswers() {
+    public void loadAnswers(String hurdle) {
         // Every callback path below posts showLoadingEvent, so the event sent here is always
         // followed by one on success and on error.
         dismissLoadingEvent.setValue("");
-        cgRepository.loadExamAnswers(new Callback<HttpResult<List<ExamAnswerBean>>>() {
+        cgRepository.loadExamAnswers(hurdle, new Callback<HttpResult<List<ExamAnswerBean>>>() {
             @Override
             public void onSuccess(HttpResult<List<ExamAnswerBean>> listHttpResult) {
                 showLoadingEvent.setValue("");
@@ -49,14 +49,14 @@ public class CGAnswerViewModel extends BaseViewModel {
     }
 
     /*
-    endTime 答题结束时间
-    hurdle  关卡
+    hurdle 关卡
+    isPass 是否通关（1通过，0未通过）
     * */
-    public void loadCgResult(String endTime, String hurdle){
-        System.out.println(endTime+"-------------hurdle-----------"+hurdle);
-        // endTime and hurdle are passed through as given. onError is empty, so on failure
+    public void loadCgResult(String hurdle, String isPass){
+        System.out.println(hurdle+"-------------isPass-----------"+isPass);
+        // hurdle and isPass are passed through as given. onError is empty, so on failure
         // cgBeanData keeps its old value and nothing is shown.
-        cgRepository.submitHurdleResult(endTime, hurdle, new Callback<HttpResult<CGBean>>() {
+        cgRepository.submitHurdleResult(hurdle, isPass, new Callback<HttpResult<CGBean>>() {
             @Override
             public void onSuccess(HttpResult<CGBean> cgBeanHttpResult) {
                 CGBean cgBean = cgBeanHttpResult.getData();

@@ -72,9 +72,9 @@ public class ChangePasswordViewModel extends BackViewModel {
         try {
             // All three values are encrypted with the same public key. Any failure aborts before a
             // request is sent.
-            decryptOldPwd = RsaEncryptor.encryptRsa("MFwwDQEJWuLJyueGNFLFKRIZTiRaLQRXVTeE6fR7zIAEcvlMiSawrm68H2IOfWhCrdwGECIMWnDf/ENnA4bAKT+fqOrv6J3cgsrCd/HgFac6cj4qsX2c86NEGlBTJM==", oldPassword);
-            decryptPwd = RsaEncryptor.encryptRsa("MFwwDQEJWuLJyueGNFLFKRIZTiRaLQRXVTeE6fR7zIAEcvlMiSawrm68H2IOfWhCrdwGECIMWnDf/ENnA4bAKT+fqOrv6J3cgsrCd/HgFac6cj4qsX2c86NEGlBTJM==", password);
-            decryptCon = RsaEncryptor.encryptRsa("MFwwDQEJWuLJyueGNFLFKRIZTiRaLQRXVTeE6fR7zIAEcvlMiSawrm68H2IOfWhCrdwGECIMWnDf/ENnA4bAKT+fqOrv6J3cgsrCd/HgFac6cj4qsX2c86NEGlBTJM==", confirmPwd);
+            decryptOldPwd = RsaEncryptor.encryptRsa("MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAKoR8mX0rGKLqzcWmOzbfj64K8ZIgOdHnzkXSOVOZbFu/TJhZ7rFAN+eaGkl3C4buccQd/EjEsj9ir7ijT7h96MCAwEAAQ==", oldPassword);
+            decryptPwd = RsaEncryptor.encryptRsa("MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAKoR8mX0rGKLqzcWmOzbfj64K8ZIgOdHnzkXSOVOZbFu/TJhZ7rFAN+eaGkl3C4buccQd/EjEsj9ir7ijT7h96MCAwEAAQ==", password);
+            decryptCon = RsaEncryptor.encryptRsa("MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAKoR8mX0rGKLqzcWmOzbfj64K8ZIgOdHnzkXSOVOZbFu/TJhZ7rFAN+eaGkl3C4buccQd/EjEsj9ir7ijT7h96MCAwEAAQ==", confirmPwd);
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showShortToast("密码解析失败！");

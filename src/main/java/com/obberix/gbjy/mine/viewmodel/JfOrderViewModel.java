@@ -37,6 +37,7 @@ public class JfOrderViewModel extends BaseViewModel {
                 // shown, only the fixed error toast. rankLiveData is then left untouched.
                 if (Result.getCode() == 0) {
                     List<AnswerRankBean> beans = Result.getData();
+                    rankItems.clear();
 
                     for (int i = 0; i < beans.size(); i++) {
                         AnswerRankBean bean = beans.get(i);
@@ -46,6 +47,8 @@ public class JfOrderViewModel extends BaseViewModel {
                         model.pos = bean.getPagehelper_row_id();
                         model.name = bean.getUserName();
                         model.maxNum = bean.getMaxNum();
+                        // The ranking row (item_order) shows num.
+                        model.num = bean.getMaxNum();
                         rankItems.add(model);
                     }
                     rankLiveData.setValue(rankItems);

@@ -85,8 +85,8 @@ public class SxbSxdyViewModel extends BackViewModel {
                     }
 
                     List<GroupingData.SxbSxdyMemberBean> members = groupingData.getMemberList();
-                    // Rows are appended to the shared members list; nothing in this method clears
-                    // it first.
+                    // The shared members list is emptied first, so each reply replaces the rows.
+                    SxbSxdyViewModel.getMembers(SxbSxdyViewModel.this).clear();
                     for (int i = 0; i < members.size(); i++) {
                         SxbSxdyDataViewModel itemData = new SxbSxdyDataViewModel();
                         GroupingData.SxbSxdyMemberBean bean = members.get(i);
