@@ -2,7 +2,6 @@ package server;
 
 import static server.PortalServer.ok;
 import static server.PortalServer.page;
-import static server.Store.dec;
 import static server.Store.eq;
 import static server.Store.pick;
 import static server.Store.s;

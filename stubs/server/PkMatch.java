@@ -130,6 +130,9 @@ final class PkMatch {
             waiting = null;
             return ok(null, "匹配成功");
         }
+        if (waitEnd != null) {
+            waitEnd.cancel(false);
+        }
         waiting = id;
         waitEnd = timer.schedule(() -> {
             synchronized (this) {

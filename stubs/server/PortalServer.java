@@ -66,6 +66,7 @@ public final class PortalServer {
         MineApi.register(this);
         QuizApi.register(this);
         SxbApi.register(this);
+        UpgradeApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/app/", this::serve);
         http.createContext(BookApi.FILES, BookApi::files);

@@ -34,7 +34,8 @@ final class SystemApi {
         s.on("cmsInfo/isGetIntoApp", r -> ok(pick(st.object("app").getAsJsonObject("tip"), "content isShow status serialNumber")));
 
         // getUpdateApk (VersionInfoModel): the newest version; a relative versionUrl is resolved
-        // against this server's address.
+        // against this server's address. The served package (data/files/gbjy-1.1.0.apk, through
+        // BookApi's file path) is com.obberix.gbjy 1.1.0 with only its manifest, made by aapt.
         s.on("cmsInfo/updateApk", r -> {
             JsonObject v = pick(st.object("app").getAsJsonObject("version"), "versionName versionCode versionMsg versionUrl");
             String url = s(v, "versionUrl");

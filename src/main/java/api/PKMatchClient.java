@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.util.Objects;
 
 import okhttp3.Call;
 import okhttp3.HttpUrl;
@@ -89,7 +90,7 @@ public class PKMatchClient {
                 } catch (RuntimeException e) {
                     address = null;
                 }
-                if (!userId.equals(PKMatchClient.this.userId)) {
+                if (!Objects.equals(userId, PKMatchClient.this.userId)) {
                     return;
                 }
                 if (address == null) {

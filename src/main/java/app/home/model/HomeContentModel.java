@@ -111,7 +111,7 @@ public class HomeContentModel extends BaseModel {
     }
 
     /**
-     * Asks for every notice. The empty map still goes through RequestSigner.sign like the other
+     * Asks for the home banner list (every banner). The empty map still goes through RequestSigner.sign like the other
      * requests.
      */
     public void fetchNoticeList(Callback<List<InformationBean>> callback){

@@ -38,7 +38,7 @@ public class AboutActivity extends BaseActivity<AboutViewModel, ActivityAboutBin
         StatusBarUtil.setStatusBarColor(this, this.getResources().getColor(2131100356), true);
         binding.setViewModel(viewModel);
         binding.setClickHandler(new AboutLinks());
-        viewModel.getFinishEvent().observe(this, this::handleShowLoading);
+        viewModel.getBackEvent().observe(this, this::handleShowLoading);
         try {
             PackageInfo packageInfo =getPackageManager().getPackageInfo(getPackageName(), 0);
             // The version comes from this app's own package info. If the lookup throws

@@ -43,7 +43,7 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordViewModel
         binding.setViewModel(viewModel);
         // Any finish event from the view model closes this screen. The string it carries is
         // ignored.
-        viewModel.getFinishEvent().observe(this, this::handleShowLoading);
+        viewModel.getBackEvent().observe(this, this::handleShowLoading);
         binding.submitButton.setOnClickListener(this::onSubmitClicked);
         // The full rule check only runs when the field loses focus, so there is no warning while
         // typing. It gives a warning but does not block submitting.

@@ -43,7 +43,7 @@ public class ConfigActivity extends BaseActivity<ConfigViewModel, ActivityConfig
         // The layout calls these methods through binding, so renaming one means updating the
         // layout too.
         binding.setClickHandler(new ConfigActions());
-        viewModel.getFinishEvent().observe(this, this::handleShowLoading);
+        viewModel.getBackEvent().observe(this, this::handleShowLoading);
         viewModel.logoutSuccessData.observe(this, this::onLogoutSuccess);
     }
     /**

@@ -57,7 +57,7 @@ public class FilesActivity extends BaseActivity<FilesViewModel, ActivityFilesBin
         StatusBarUtil.setFitsSystemWindows(this, true);
         StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.white), true);
         binding.setFilesViewModel(viewModel);
-        viewModel.getFinishEvent().observe(this, this::handleShowLoading);
+        viewModel.getBackEvent().observe(this, this::handleShowLoading);
         // The year must be set before the first reloadData, because loadFiles takes it. It
         // defaults to the current calendar year.
         year = Calendar.getInstance().get(Calendar.YEAR);

@@ -42,7 +42,7 @@ public class MyCourseActivity extends BaseActivity<MyCourseViewModel, ActivityMy
         binding.setViewModel(viewModel);
 
         // 观察ViewModel事件
-        viewModel.getFinishEvent().observe(this, finishEvent -> {
+        viewModel.getBackEvent().observe(this, finishEvent -> {
             // 收到事件后关闭页面
             handleShowLoading(finishEvent);
         });

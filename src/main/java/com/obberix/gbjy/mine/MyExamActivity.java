@@ -44,7 +44,7 @@ public class MyExamActivity extends BaseActivity<MyExamViewModel, ActivityMyExam
         binding.setViewModel(viewModel);
 
         // 观察ViewModel事件
-        viewModel.getFinishEvent().observe(this, finishEvent -> {
+        viewModel.getBackEvent().observe(this, finishEvent -> {
             // 收到事件后关闭页面
             handleShowLoading(finishEvent);
         });

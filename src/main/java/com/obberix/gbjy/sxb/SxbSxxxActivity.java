@@ -30,8 +30,8 @@ public class SxbSxxxActivity extends BaseSxbActivity<SxbSxxxViewModel, ActivityS
         dataId = getIntent().getStringExtra("data1");
         super.onCreate(savedInstanceState);
         binding.setViewModel(viewModel);
-        // Any finish event closes this screen. The string it carries is ignored.
-        viewModel.getFinishEvent().observe(this, this::handleShowLoading);
+        // The back icon sends a back event, which closes this screen; its string is ignored.
+        viewModel.getBackEvent().observe(this, this::handleShowLoading);
         showLoading();
         // Loading starts before the observers below are attached. LiveData still hands them the
         // latest value once they observe.

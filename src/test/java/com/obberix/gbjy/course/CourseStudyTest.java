@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obberix.gbjy.course.model.bean.CourseDetailBean;
 import com.obberix.gbjy.databinding.ActivityCourseDetailBindingImpl;
-import com.obberix.gbjy.databinding.ItemCourseCommentBinding;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 
 import org.junit.After;
@@ -62,6 +61,10 @@ public class CourseStudyTest {
         map.put("userId", UserSession.getUserId());
         map.put("courseId", courseId);
         return ApiClient.getService().getCourseBaseInfo(RequestSigner.sign(map)).blockingFirst().getData();
+    }
+
+    private static void like(RecyclerView comments) {
+        ((CourseCommentAdapter.CommentViewHolder) comments.findViewHolderForAdapterPosition(0)).getBinding().actionsLayout.performClick();
     }
 
     @Test
@@ -119,17 +122,14 @@ public class CourseStudyTest {
         assertEquals(11, a.comments.size());
 
         RecyclerView list = a.binding.commentRecycler;
-        ItemCourseCommentBinding first = (ItemCourseCommentBinding) ReflectionHelpers.getField(
-                list.findViewHolderForAdapterPosition(0), "binding");
-        first.actionsLayout.performClick();           // like
+        like(list);                                   // like
         TestServer.settle(a, 500);
         assertEquals(1, a.comments.get(0).getLikeTimes());
         views.mboundView1.performClick();             // reload: the like was kept
         TestServer.settle(a, 600);
         assertEquals(1, a.comments.get(0).getIfLike());
         assertEquals(1, a.comments.get(0).getLikeTimes());
-        ((ItemCourseCommentBinding) ReflectionHelpers.getField(list.findViewHolderForAdapterPosition(0), "binding"))
-                .actionsLayout.performClick();       // and unlike
+        like(list);                                   // and unlike
         TestServer.settle(a, 500);
         assertEquals(0, a.comments.get(0).getIfLike());
         assertEquals(0, a.comments.get(0).getLikeTimes());

@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obberix.gbjy.ebooks.viewmodel.viewdata.EBookDataViewModel;
 import com.obberix.gbjy.ebooks.adapter.EBookAdapter;
 import com.obberix.gbjy.ebooks.adapter.EBookHomeAdapter;
 
@@ -38,7 +39,10 @@ public class EBookBrowseTest {
 
     private static List<String> titles(RecyclerView list) {
         List<String> out = new ArrayList<>();
-        ((EBookAdapter) list.getAdapter()).datas.forEach(d -> out.add(d.title));
+        List<EBookDataViewModel> datas = ((EBookAdapter) list.getAdapter()).datas;
+        if (datas != null) {
+            datas.forEach(d -> out.add(d.title));
+        }
         return out;
     }
 

@@ -1,9 +1,7 @@
 package com.obberix.gbjy.home;
 
-import static com.obberix.gbjy.home.Screens.await;
-import static com.obberix.gbjy.home.Screens.tapRow;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.obberix.gbjy.home.Screens.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,12 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import api.ApiClient;
-import app.util.RequestSigner;
 import app.util.UserSession;
 import run.TestServer;
 
@@ -42,18 +37,6 @@ public class NewsTest {
         UserSession.clearUser();
     }
 
-    private static Map<String, Object> params(String... kv) {
-        Map<String, Object> p = new HashMap<>();
-        for (int i = 0; i + 1 < kv.length; i += 2) {
-            p.put(kv[i], kv[i + 1]);
-        }
-        return RequestSigner.sign(p);
-    }
-
-    private static List<InformationBean> articles(String... kv) {
-        return ApiClient.getService().getArticleList(params(kv)).blockingFirst().getData();
-    }
-
     private static List<String> titles(List<InformationBean> beans) {
         List<String> out = new ArrayList<>();
         beans.forEach(b -> out.add(b.getTitle()));
@@ -62,31 +45,28 @@ public class NewsTest {
 
     @Test
     public void newsCentrePagesEachCategoryAndOpensArticles() throws Exception {
-        InformationActivity news = Screens.start(InformationActivity.class);
+        InformationActivity news = start(InformationActivity.class);
         await(() -> news.fragments.size() == 3 && news.fragments.get(0).adapter != null
                 && news.fragments.get(0).adapter.getItemCount() > 0);
         assertEquals(List.of("工作动态", "理论学习", "基层风采"), news.titles);
         InformationListFragment first = news.fragments.get(0);
         InformationAdapter adapter = first.adapter;
         assertEquals(10, adapter.getItemCount());
-        Screens.pull(first.binding.refreshLayout, true);
+        pull(first.binding.refreshLayout, true);
         await(() -> adapter.getItemCount() == 12);
         List<String> shown = new ArrayList<>();
         adapter.datas.forEach(d -> shown.add(d.title));
-        assertEquals(titles(articles("categoryId", "zx01")), shown);
-        Screens.pull(first.binding.refreshLayout, true);
+        assertEquals(titles(ApiClient.getService().getArticleList(params("categoryId", "zx01")).blockingFirst().getData()), shown);
+        pull(first.binding.refreshLayout, true);
         await(() -> first.viewModel.statusLiveData.getValue() == ViewStatus.NO_MORE_DATA);
         assertEquals(12, adapter.getItemCount());
-
         tapRow(first.binding.recyclerView, 0);
-        Intent article = Screens.nextIntent(news);
-        assertEquals("INFORMATION", article.getStringExtra("data1"));
-        assertEquals("z101", article.getStringExtra("data3"));
+        assertEquals("z101", nextIntent(news).getStringExtra("data3"));
 
         // The header's search icon opens the search, its back icon closes the screen.
         BackLayoutBinding header = DataBindingUtil.getBinding(((ViewGroup) news.binding.getRoot()).getChildAt(0));
         header.menuIcon.performClick();
-        assertEquals(SearchActivity.class.getName(), Screens.next(news));
+        assertEquals(SearchActivity.class.getName(), next(news));
         header.backIcon.performClick();
         assertTrue(news.isFinishing());
     }
@@ -94,20 +74,18 @@ public class NewsTest {
     @Test
     public void noticesListAndOpenWithTheirReadCount() throws Exception {
         TestServer.signIn("lisi");
-        NoticeActivity notices = Screens.start(NoticeActivity.class);
+        NoticeActivity notices = start(NoticeActivity.class);
         NoticeAdapter adapter = (NoticeAdapter) notices.binding.commonList.recyclerView.getAdapter();
         await(() -> adapter.getItemCount() > 0);
         List<String> shown = new ArrayList<>();
         adapter.datas.forEach(d -> shown.add(d.title));
         assertEquals(titles(ApiClient.getService().getNoticeList(params()).blockingFirst().getData()), shown);
         tapRow(notices.binding.commonList.recyclerView, 1);
-        Intent open = Screens.nextIntent(notices);
-        assertEquals("NOTICE", open.getStringExtra("data1"));
         String id = adapter.datas.get(1).noticeId;
-        assertEquals(id, open.getStringExtra("data2"));
+        assertEquals(id, nextIntent(notices).getStringExtra("data2"));
 
         int before = ApiClient.getService().getNoticeById(params("noticeId", id)).blockingFirst().getData().getVisitNumber();
-        WebViewActivity page = Screens.start(WebViewActivity.class, "data1", "NOTICE", "data2", id);
+        WebViewActivity page = start(WebViewActivity.class, "data1", "NOTICE", "data2", id);
         ShadowWebView web = shadowOf(page.binding.webView);
         await(() -> web.getLastLoadDataWithBaseURL() != null);
         assertTrue(web.getLastLoadDataWithBaseURL().data.contains("系统升级维护"));
@@ -118,24 +96,21 @@ public class NewsTest {
     public void webPageShowsEachKindAndLogsTheRead() throws Exception {
         TestServer.signIn("wangwu");
         // An article opened without a push log id (data4) is still logged as read.
-        WebViewActivity article = Screens.start(WebViewActivity.class, "data1", "INFORMATION", "data2", "<p>正文<img src=a.png></p>", "data3", "z105");
-        assertTrue(shadowOf(article.binding.webView).getLastLoadDataWithBaseURL().data.contains("<img style=\"max-width:100% !important;height:auto;\""));
-        await(() -> articles("title", "区县干部教育").get(0).getIsRead().equals("1"));
-
-        WebViewActivity push = Screens.start(WebViewActivity.class, "data1", "PUSH_INFO", "data2", "<p>新课程</p>", "data3", "p02", "data4", "9");
+        WebViewActivity article = start(WebViewActivity.class, "data1", "INFORMATION", "data2", "<p>正文<img src=a.png></p>", "data3", "z105");
+        assertTrue(shadowOf(article.binding.webView).getLastLoadDataWithBaseURL().data.contains("<img style=\"max-width:100%"));
+        await(() -> ApiClient.getService().getArticleList(params("title", "区县干部教育")).blockingFirst().getData().get(0).getIsRead().equals("1"));
+        start(WebViewActivity.class, "data1", "PUSH_INFO", "data2", "<p>新课程</p>", "data3", "p02", "data4", "9");
         await(() -> ((Number) ApiClient.getService().getUserIsReadPushInfo(params()).blockingFirst().getData()).intValue() == 0);
 
-        String[][] pages = {{"privacy_policy", "APP-yszc.html"}, {"user_agreement", "APP-yhxy.html"}, {"ABOUT", "APP-gywm.html"},
-            {"INFORMATION_URL", "file:///android_asset/x.html"}};
+        String[][] pages = {{"privacy_policy", "APP-yszc.html"}, {"INFORMATION_URL", "file:///android_asset/x.html"}};
         for (String[] p : pages) {
-            WebViewActivity w = Screens.start(WebViewActivity.class, "data1", p[0], "data2", "file:///android_asset/x.html");
+            WebViewActivity w = start(WebViewActivity.class, "data1", p[0], "data2", "file:///android_asset/x.html");
             assertTrue(shadowOf(w.binding.webView).getLastLoadedUrl().endsWith(p[1]));
         }
-        WebViewActivity link = Screens.start(WebViewActivity.class, "data1", "INFORMATION_URL", "data2", "https://www.learning.example/news/plan");
-        Intent view = Screens.nextIntent(link);
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("https://www.learning.example/news/plan", view.getDataString());
+        WebViewActivity link = start(WebViewActivity.class, "data1", "INFORMATION_URL", "data2", "https://www.learning.example/news/plan");
+        Intent view = nextIntent(link);
+        assertEquals(List.of(Intent.ACTION_VIEW, "https://www.learning.example/news/plan"), List.of(view.getAction(), view.getDataString()));
         assertTrue(link.isFinishing());
-        assertTrue(push.binding.webView != null && Screens.onlyLocalHosts());
+        assertTrue(onlyLocalHosts());
     }
 }

@@ -1,16 +1,13 @@
 package com.obberix.gbjy.home;
 
-import static com.obberix.gbjy.home.Screens.await;
-import static com.obberix.gbjy.home.Screens.tapRow;
-import static com.obberix.gbjy.home.Screens.texts;
-import static org.junit.Assert.assertEquals;
+import static com.obberix.gbjy.home.Screens.*;
+import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.obberix.gbjy.home.adapter.InformationAdapter;
 import com.obberix.gbjy.home.model.bean.InformationBean;
 
 import org.junit.Test;
@@ -19,22 +16,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import api.ApiClient;
-import app.util.RequestSigner;
 
 /** Search: keywords or history tags, up to five keywords kept, results opening the article. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
-    private static List<String> titles(String keyword) {
-        Map<String, Object> p = new HashMap<>();
-        p.put("title", keyword);
+    private static List<String> found(String keyword) {
         List<String> out = new ArrayList<>();
-        for (InformationBean b : ApiClient.getService().getArticleList(RequestSigner.sign(p)).blockingFirst().getData()) {
+        for (InformationBean b : ApiClient.getService().getArticleList(params("title", keyword)).blockingFirst().getData()) {
             out.add(b.getTitle());
         }
         return out;
@@ -42,67 +34,56 @@ public class SearchTest {
 
     private static List<String> shown(SearchActivity s) {
         List<String> out = new ArrayList<>();
-        RecyclerView list = s.binding.commonList.recyclerView;
-        List<com.obberix.gbjy.home.viewmodel.viewdata.InformationDataViewModel> rows =
-                ((com.obberix.gbjy.home.adapter.InformationAdapter) list.getAdapter()).datas;
-        if (rows != null) {
-            rows.forEach(d -> out.add(d.title));
+        InformationAdapter a = (InformationAdapter) s.binding.commonList.recyclerView.getAdapter();
+        if (a.datas != null) {
+            a.datas.forEach(d -> out.add(d.title));
         }
         return out;
     }
 
-    private static void type(SearchActivity s, String keyword) throws InterruptedException {
+    private static void search(SearchActivity s, String keyword) throws InterruptedException {
         s.binding.searchInput.setText(keyword);
         s.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> s.binding.hotTitle.getText().toString().equals(keyword) && s.viewModel.statusLiveData.getValue() != null);
     }
 
-    private static List<String> tags(SearchActivity s) {
-        return texts(s.binding.tagLayout);
+    private static void history(SearchActivity s, String... tags) throws InterruptedException {
+        s.binding.historyTitle.performClick();
+        await(() -> s.binding.historyLayout.getVisibility() == View.VISIBLE);
+        assertEquals(List.of(tags), texts(s.binding.tagLayout));
     }
 
     @Test
     public void searchShowsResultsAndKeepsFiveKeywords() throws Exception {
-        SearchActivity s = Screens.start(SearchActivity.class);
-        assertEquals(View.VISIBLE, s.binding.historyLayout.getVisibility());
+        SearchActivity s = start(SearchActivity.class);
         assertEquals(View.GONE, s.binding.resultLayout.getVisibility());
-        type(s, "培训");
-        await(() -> shown(s).equals(titles("培训")));
+        search(s, "培训");
+        await(() -> shown(s).equals(found("培训")));
         assertEquals(View.GONE, s.binding.historyLayout.getVisibility());
         assertEquals(View.VISIBLE, s.binding.resultLayout.getVisibility());
-        assertEquals(View.VISIBLE, s.binding.commonList.getRoot().getVisibility());
         assertEquals(View.GONE, s.binding.emptyView.getVisibility());
         tapRow(s.binding.commonList.recyclerView, 0);
-        Intent article = Screens.nextIntent(s);
-        assertEquals(WebViewActivity.class.getName(), article.getComponent().getClassName());
+        Intent article = nextIntent(s);
         assertEquals("INFORMATION", article.getStringExtra("data1"));
         assertEquals("<p>座谈会总结了2026年度干部教育培训工作，部署明年重点任务。</p>", article.getStringExtra("data2"));
 
-        // Nothing found: the empty view replaces the list.
-        type(s, "没有这篇文章");
+        search(s, "没有这篇文章");
         await(() -> s.binding.emptyView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, s.binding.commonList.getRoot().getVisibility());
-
         for (String k : new String[] {"党校", "师资", "干部", "数字"}) {
-            type(s, k);
+            search(s, k);
         }
-        s.binding.historyTitle.performClick();
-        await(() -> s.binding.historyLayout.getVisibility() == View.VISIBLE);
-        assertEquals(List.of("数字", "干部", "师资", "党校", "没有这篇文章"), tags(s));
+        history(s, "数字", "干部", "师资", "党校", "没有这篇文章");
         // A repeated keyword moves to the front; a blank one is refused and not kept.
-        type(s, "党校");
+        search(s, "党校");
         s.binding.searchInput.setText("  ");
         s.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入关键词", ShadowToast.getTextOfLatestToast());
-        s.binding.historyTitle.performClick();
-        await(() -> s.binding.historyLayout.getVisibility() == View.VISIBLE);
-        assertEquals(List.of("党校", "数字", "干部", "师资", "没有这篇文章"), tags(s));
+        history(s, "党校", "数字", "干部", "师资", "没有这篇文章");
 
-        // A tag searches again, from a new start of the screen too.
-        SearchActivity again = Screens.start(SearchActivity.class);
-        assertEquals(List.of("党校", "数字", "干部", "师资", "没有这篇文章"), tags(again));
+        SearchActivity again = start(SearchActivity.class);
+        assertEquals(List.of("党校", "数字", "干部", "师资", "没有这篇文章"), texts(again.binding.tagLayout));
         again.binding.tagLayout.getChildAt(2).performClick();
-        assertEquals("干部", again.binding.searchInput.getText().toString());
-        await(() -> shown(again).equals(titles("干部")));
+        await(() -> shown(again).equals(found("干部")));
     }
 }

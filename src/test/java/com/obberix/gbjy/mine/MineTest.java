@@ -14,10 +14,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obberix.gbjy.MainActivity;
 import com.obberix.gbjy.base.model.HttpResult;
+import com.obberix.gbjy.databinding.BackLayoutWhiteBinding;
 import com.obberix.gbjy.exam.ExamListFragment;
 import com.obberix.gbjy.home.WebViewActivity;
 import com.obberix.gbjy.mine.model.bean.UserInfoBean;
@@ -222,6 +224,10 @@ public class MineTest {
             assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(pages[i], next.getStringExtra("data1"));
         }
+        BackLayoutWhiteBinding bar = DataBindingUtil.getBinding(root.getChildAt(0));
+        assertEquals("关于我们", text(bar.hintText));
+        bar.leftIcon.performClick();
+        assertTrue(about.isFinishing());
     }
 
     @Test
@@ -317,6 +323,7 @@ public class MineTest {
         assertEquals(View.GONE, ((PushView) list.getChildAt(1)).getDataBinding().unreadDot.getVisibility());
 
         unread.getDataBinding().getRoot().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(View.GONE, unread.getDataBinding().unreadDot.getVisibility());
         Intent next = shadowOf(push).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());

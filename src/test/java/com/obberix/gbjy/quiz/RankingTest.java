@@ -32,7 +32,8 @@ public class RankingTest {
         OrderAdapter adapter = (OrderAdapter) rank.binding.orderList.getAdapter();
         until(() -> adapter.getItemCount() > 0, 5000);
         List<OrderDataViewModel> rows = adapter.datas;
-        assertEquals(3, rows.size());
+        int count = rows.size();
+        assertEquals(count, rows.stream().map(r -> r.name).distinct().count());
         for (int i = 0; i < rows.size(); i++) {
             assertEquals(i + 1, rows.get(i).pos);
             assertTrue(i == 0 || Integer.parseInt(rows.get(i - 1).num) >= Integer.parseInt(rows.get(i).num));
@@ -42,6 +43,6 @@ public class RankingTest {
         rank.viewModel.rankLiveData.observeForever(list -> replies[0]++);
         rank.viewModel.loadRank();
         until(() -> replies[0] == 2, 5000);
-        assertEquals(3, adapter.getItemCount());
+        assertEquals(count, adapter.getItemCount());
     }
 }

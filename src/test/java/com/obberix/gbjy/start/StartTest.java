@@ -31,7 +31,7 @@ import com.obberix.gbjy.home.HomeFragment;
 import com.obberix.gbjy.mine.MineFragment;
 import com.obberix.gbjy.mine.model.bean.UserInfoBean;
 import com.obberix.gbjy.train.TrainListFragment;
-import com.umeng.message.PushAgent;
+import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,13 +114,13 @@ public class StartTest {
 
     @Test
     public void privacyAgreeStoresConsentShowsTheServersTipAndStartsPush() throws Exception {
-        PushAgent.getInstance(app).setRegisterCallback(null);
+        UMConfigure.initDone = false;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PrivacyDialog privacy = privacyDialog();
         privacy.binding.sureText.performClick();
         assertFalse(privacy.isShowing());
         assertTrue(PrefsStore.getBoolean(app, "USER_PRIVACY", false));
-        assertNotNull(PushAgent.getInstance(app).getRegisterCallback());
+        assertTrue(UMConfigure.initDone);
         JsonObject tip = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data/app.json")))
                 .getAsJsonObject().getAsJsonObject("tip");
         await(() -> shownTip() != null, 5000);

@@ -108,9 +108,9 @@ public class MfrMessageActivity extends PushBaseActivity<ActivityUmPushBinding> 
     public void onMessage(Intent intent) {
         super.onMessage(intent);
         String content = intent.getStringExtra(AgooConstants.MESSAGE_BODY);
-        PushBean pushBean = new Gson().fromJson(content, PushBean.class);
-        PushBean.BodyBean.CustomBean custom = pushBean.getBody().getCustom();
         if (!TextUtils.isEmpty(content)) {
+            PushBean pushBean = new Gson().fromJson(content, PushBean.class);
+            PushBean.BodyBean.CustomBean custom = pushBean.getBody().getCustom();
             // Handling is posted to the UI thread because it ends up touching the WebView.
             runOnUiThread(() -> handleNotice(custom));
         }
