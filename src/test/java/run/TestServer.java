@@ -12,6 +12,7 @@ import com.obberix.gbjy.mine.model.bean.UserInfoBean;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import api.ApiClient;
 import app.util.RequestSigner;
@@ -70,6 +71,22 @@ public final class TestServer {
         UserInfoBean user = ApiClient.getService().userLogin(RequestSigner.sign(params)).blockingFirst().getData();
         UserSession.saveUser(user);
         return user;
+    }
+
+    /**
+     * Lets replies and frames reach the main looper until done holds (at most ms milliseconds of
+     * real time), then checks that it holds.
+     */
+    public static void until(BooleanSupplier done, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("condition not reached in " + ms + " ms");
+        }
     }
 
     /**

@@ -17,15 +17,7 @@ final class Wait {
 
     /** Idles the main looper in short steps until done holds (at most ms), then checks it. */
     static void until(BooleanSupplier done, long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        if (!done.getAsBoolean()) {
-            throw new AssertionError("condition not reached in " + ms + " ms");
-        }
+        run.TestServer.until(done, ms);
     }
 
     /** The texts of the visible text views under view, one per line. */

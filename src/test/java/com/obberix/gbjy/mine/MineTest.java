@@ -61,13 +61,7 @@ public class MineTest {
 
     /** Runs the main looper until done holds (at most 8 s), so server replies reach the screen. */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
+        TestServer.until(done, 8000);
     }
 
     private static String toast() {

@@ -57,12 +57,7 @@ public class SxbTest {
 
     /** Runs the main looper until done holds (8 s at most), so server replies reach the screen. */
     static void until(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
+        TestServer.until(done, 8000);
     }
 
     static <T extends Activity> T start(Class<T> type, String data1) {

@@ -58,12 +58,7 @@ public class TrainTest {
 
     /** Lets replies and frames reach the screen until done holds (8 s at most). */
     static void until(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
+        TestServer.until(done, 8000);
     }
 
     /** The laid-out row at position, once the list shows it. */
