@@ -139,11 +139,7 @@ final class BookApi {
 
     /** The book named by bookId, or a code 404 reply. */
     static JsonObject book(Store st, Req r) {
-        JsonObject b = st.find("books", "id", r.need("bookId"));
-        if (b == null) {
-            throw new PortalServer.Fail(404, "图书不存在");
-        }
-        return b;
+        return st.require("books", "id", r.need("bookId"), "图书不存在");
     }
 
     static JsonObject shelfRow(Store st, String userId, String bookId) {

@@ -92,6 +92,15 @@ public final class Store {
         return null;
     }
 
+    /** The row whose field equals value, or a code 404 reply saying what is missing. */
+    public JsonObject require(String table, String field, String value, String missing) {
+        JsonObject o = find(table, field, value);
+        if (o == null) {
+            throw new PortalServer.Fail(404, missing);
+        }
+        return o;
+    }
+
     // ---- loading ----
 
     static JsonElement load(String name) {

@@ -74,10 +74,7 @@ final class SxbApi {
         // getSxptTrainUserData (DetailContainer): one trainee (id) with the batch's type, period
         // and leader, the phone only as "secret", and the report files as attachments.
         s.on("sxptTrainUser/getSxptTrainUserData", r -> {
-            JsonObject t = st.find("sxb_trainees", "id", r.need("id"));
-            if (t == null) {
-                throw new PortalServer.Fail(404, "实训队员不存在");
-            }
+            JsonObject t = st.require("sxb_trainees", "id", r.need("id"), "实训队员不存在");
             JsonObject b = batch(st, s(t, "batchId"));
             JsonObject d = item(t, b);
             d.addProperty("avatar", s(t, "photoUrl"));
@@ -132,11 +129,7 @@ final class SxbApi {
     }
 
     static JsonObject batch(Store st, String id) {
-        JsonObject b = st.find("sxb_batches", "id", id);
-        if (b == null) {
-            throw new PortalServer.Fail(404, "批次不存在");
-        }
-        return b;
+        return st.require("sxb_batches", "id", id, "批次不存在");
     }
 
     /** A trainee as the search list shows one (DetailItem's list fields). */

@@ -166,11 +166,7 @@ final class TrainApi {
 
     /** The class, or a code 404 reply. */
     static JsonObject train(Store st, String trainId) {
-        JsonObject t = st.find("trains", "trainId", trainId);
-        if (t == null) {
-            throw new PortalServer.Fail(404, "培训班不存在");
-        }
-        return t;
+        return st.require("trains", "trainId", trainId, "培训班不存在");
     }
 
     /** One work of the class, or a code 404 reply. */
