@@ -267,6 +267,7 @@ public class TrainTest {
         until(() -> d.binding.emptyView.getVisibility() == View.VISIBLE && d.binding.recyclerView.getAdapter() instanceof TrainWorkAdapter);
         assertEquals("请求出错！", d.title);
         d.binding.setEmpty(false); // so the exams tab has to show it again
+        d.binding.executePendingBindings();
         d.binding.tabOneLayout.performClick();
         until(() -> d.binding.emptyView.getVisibility() == View.VISIBLE);
     }
