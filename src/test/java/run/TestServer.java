@@ -11,12 +11,20 @@ import com.obberix.gbjy.mine.model.bean.UserInfoBean;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import api.ApiClient;
 import app.util.RequestSigner;
 import app.util.UserSession;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import server.PortalServer;
 
@@ -89,13 +97,68 @@ public final class TestServer {
         }
     }
 
+    /** Requests (the app's tasks on RxJava's io scheduler) started and not yet ended. */
+    private static final AtomicInteger REQUESTS = new AtomicInteger();
+
     /**
-     * Runs the main looper for about ms milliseconds of real time, so replies from the server reach
-     * the screen, and follows the activities the app starts on the way; returns the last one.
+     * Counts the app's requests from now on, so that settle also waits for those still running. A
+     * request is counted from its start until it ends, or until it is dropped before it ran.
+     */
+    private static void countRequests() {
+        if (RxJavaPlugins.getIoSchedulerHandler() != null) {
+            return;
+        }
+        RxJavaPlugins.setIoSchedulerHandler(io -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                List<AtomicBoolean> open = new CopyOnWriteArrayList<>();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable task, long delay, TimeUnit unit) {
+                        AtomicBoolean running = new AtomicBoolean(true);
+                        open.add(running);
+                        REQUESTS.incrementAndGet();
+                        return worker.schedule(() -> {
+                            try {
+                                task.run();
+                            } finally {
+                                end(running);
+                            }
+                        }, delay, unit);
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                        open.forEach(TestServer::end);
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        });
+    }
+
+    private static void end(AtomicBoolean running) {
+        if (running.compareAndSet(true, false)) {
+            REQUESTS.decrementAndGet();
+        }
+    }
+
+    /**
+     * Runs the main looper for about ms milliseconds of real time, and on while a request the app
+     * started is still running (8 s more at most), so replies from the server reach the screen;
+     * follows the activities the app starts on the way and returns the last one.
      */
     public static Activity settle(Activity activity, long ms) throws InterruptedException {
+        countRequests();
         long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
+        long last = end + 8000;
+        while (true) {
             ShadowLooper looper = shadowOf(Looper.getMainLooper());
             looper.idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -107,6 +170,10 @@ public final class TestServer {
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
                 }
+            }
+            long now = System.currentTimeMillis();
+            if (now >= end && (REQUESTS.get() == 0 || now >= last)) {
+                break;
             }
             Thread.sleep(50);
         }
