@@ -194,8 +194,8 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements callback
         if ((dirtyFlags & 0x61L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.text
-                    viewModelText = viewModel.message;
+                    // read viewModel.text: slot 0 is the screen's title, as in the other two bars
+                    viewModelText = viewModel.title;
                 }
                 // Moves the listener from the previously observed field to this one, or drops it
                 // on null, so a replaced view model's fields stop causing rebinds.
@@ -258,8 +258,8 @@ public class BackLayoutBindingImpl extends BackLayoutBinding implements callback
         if ((dirtyFlags & 0x68L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read viewModel.title: slot 3 is the message, as in the other two bars
+                    viewModelTitle = viewModel.message;
                 }
                 updateRegistration(3, viewModelTitle);
 

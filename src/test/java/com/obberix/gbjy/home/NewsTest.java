@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -65,6 +66,8 @@ public class NewsTest {
 
         // The header's search icon opens the search, its back icon closes the screen.
         BackLayoutBinding header = DataBindingUtil.getBinding(((ViewGroup) news.binding.getRoot()).getChildAt(0));
+        assertEquals("资讯中心", header.subtitleText.getText().toString());
+        assertEquals(View.VISIBLE, header.subtitleText.getVisibility());
         header.menuIcon.performClick();
         assertEquals(SearchActivity.class.getName(), next(news));
         header.backIcon.performClick();
