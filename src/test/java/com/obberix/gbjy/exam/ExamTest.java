@@ -26,8 +26,7 @@ import com.obberix.gbjy.exam.model.bean.ExamBean;
 import com.obberix.gbjy.exam.viewmodel.viewdata.ExamDataViewModel;
 import com.obberix.gbjy.mine.MyExamActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,7 +37,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -102,12 +100,11 @@ public class ExamTest {
     }
 
     static void pull(SmartRefreshLayout layout, boolean refresh) throws Exception {
-        Field f = SmartRefreshLayout.class.getDeclaredField(refresh ? "mRefreshListener" : "mLoadMoreListener");
-        f.setAccessible(true);
+        await(() -> layout.getState() == RefreshState.None);
         if (refresh) {
-            ((OnRefreshListener) f.get(layout)).onRefresh(layout);
+            layout.autoRefresh();
         } else {
-            ((OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
+            layout.autoLoadMore();
         }
     }
 

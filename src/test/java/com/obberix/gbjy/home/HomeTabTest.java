@@ -66,12 +66,15 @@ public class HomeTabTest {
         assertTrue(List.of("市委组织部部署2026年度干部教育培训工作", "党纪学习教育专题网页", "干部网络学院新版移动端上线")
                 .contains(b.bannerTitle.getText().toString()));
 
-        // A type tab shows that type's courses; pulling to refresh goes back to the first tab.
-        b.tabLayout2.performClick();
-        await(() -> courses(main, null).equals(courses(main, "t2")));
-        assertEquals(View.INVISIBLE, b.tabIcon0.getVisibility());
-        pull(b.refreshLayout, false);
-        await(() -> b.mTabIndex == 0 && b.tabIcon0.getVisibility() == View.VISIBLE);
+        // A type tab shows that type's courses; pulling to refresh goes back to the first tab, each time.
+        for (int pulls = 0; pulls < 2; pulls++) {
+            b.tabLayout2.performClick();
+            await(() -> courses(main, null).equals(courses(main, "t2")));
+            assertEquals(View.INVISIBLE, b.tabIcon0.getVisibility());
+            pull(b.refreshLayout, false);
+            await(() -> b.mTabIndex == 0 && b.tabIcon0.getVisibility() == View.VISIBLE
+                    && courses(main, null).equals(courses(main, "zuixin")));
+        }
 
         b.tvNotify.performClick();
         assertEquals("more opens the course tab", 1, main.binding.viewPager.getCurrentItem());

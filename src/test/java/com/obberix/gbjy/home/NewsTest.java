@@ -53,6 +53,16 @@ public class NewsTest {
         InformationListFragment first = news.fragments.get(0);
         InformationAdapter adapter = first.adapter;
         assertEquals(10, adapter.getItemCount());
+        // Two pulls down in a row each reload the first page; a pull up then loads the next one.
+        List<ViewStatus> seen = new ArrayList<>();
+        first.viewModel.statusLiveData.observeForever(seen::add);
+        seen.clear();
+        pull(first.binding.refreshLayout, false);
+        await(() -> seen.size() == 1);
+        pull(first.binding.refreshLayout, false);
+        await(() -> seen.size() == 2);
+        assertEquals(List.of(ViewStatus.SHOW_CONTENT, ViewStatus.SHOW_CONTENT), seen);
+        assertEquals(10, adapter.getItemCount());
         pull(first.binding.refreshLayout, true);
         await(() -> adapter.getItemCount() == 12);
         List<String> shown = new ArrayList<>();
@@ -61,6 +71,9 @@ public class NewsTest {
         pull(first.binding.refreshLayout, true);
         await(() -> first.viewModel.statusLiveData.getValue() == ViewStatus.NO_MORE_DATA);
         assertEquals(12, adapter.getItemCount());
+        // The pull up scrolled the new rows in: back to the top before the first row is tapped.
+        first.binding.recyclerView.scrollToPosition(0);
+        await(() -> first.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
         tapRow(first.binding.recyclerView, 0);
         assertEquals("z101", nextIntent(news).getStringExtra("data3"));
 
