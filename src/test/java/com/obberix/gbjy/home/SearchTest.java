@@ -10,8 +10,10 @@ import android.view.inputmethod.EditorInfo;
 import com.obberix.gbjy.home.adapter.InformationAdapter;
 import com.obberix.gbjy.home.model.bean.InformationBean;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -19,10 +21,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.ApiClient;
+import app.util.UserSession;
+import run.TestServer;
 
 /** Search: keywords or history tags, up to five keywords kept, results opening the article. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
+
+    @After
+    public void signOut() {
+        UserSession.clearUser();
+    }
 
     private static List<String> found(String keyword) {
         List<String> out = new ArrayList<>();
@@ -55,6 +64,7 @@ public class SearchTest {
 
     @Test
     public void searchShowsResultsAndKeepsFiveKeywords() throws Exception {
+        TestServer.signIn("wangwu");
         SearchActivity s = start(SearchActivity.class);
         assertEquals(View.GONE, s.binding.resultLayout.getVisibility());
         search(s, "培训");
@@ -66,6 +76,12 @@ public class SearchTest {
         Intent article = nextIntent(s);
         assertEquals("INFORMATION", article.getStringExtra("data1"));
         assertEquals("<p>座谈会总结了2026年度干部教育培训工作，部署明年重点任务。</p>", article.getStringExtra("data2"));
+        // The result carries its article id, so opening it logs the read.
+        InformationBean first = ApiClient.getService().getArticleList(params("title", "培训")).blockingFirst().getData().get(0);
+        assertEquals(first.getArticleId(), article.getStringExtra("data3"));
+        assertNotEquals("1", first.getIsRead());
+        Robolectric.buildActivity(WebViewActivity.class, article).setup();
+        await(() -> ApiClient.getService().getArticleList(params("title", "培训")).blockingFirst().getData().get(0).getIsRead().equals("1"));
 
         search(s, "没有这篇文章");
         await(() -> s.binding.emptyView.getVisibility() == View.VISIBLE);

@@ -70,6 +70,7 @@ public class SearchViewModel extends BaseViewModel implements IBaseModelListener
                 }
                 dataItem.title = bean.getTitle();
                 dataItem.content = bean.getContent();
+                dataItem.articleId = bean.getArticleId();
                 dataItem.link_url = bean.getLinkUrl();
                 dataItem.article_type = bean.getArticleType();
                 items.add(dataItem);
