@@ -8,6 +8,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.obberix.gbjy.mine.model.bean.UserInfoBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -94,6 +96,16 @@ public final class TestServer {
         shadowOf(Looper.getMainLooper()).idle();
         if (!done.getAsBoolean()) {
             throw new AssertionError("condition not reached in " + ms + " ms");
+        }
+    }
+
+    /** A pull down (refresh) or up (load more) through the layout, once its last one has ended. */
+    public static void pull(SmartRefreshLayout layout, boolean up) throws InterruptedException {
+        until(() -> layout.getState() == RefreshState.None, 6000);
+        if (up) {
+            layout.autoLoadMore();
+        } else {
+            layout.autoRefresh();
         }
     }
 

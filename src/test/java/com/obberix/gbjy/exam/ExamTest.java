@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static run.TestServer.pull;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -26,7 +27,6 @@ import com.obberix.gbjy.exam.model.bean.ExamBean;
 import com.obberix.gbjy.exam.viewmodel.viewdata.ExamDataViewModel;
 import com.obberix.gbjy.mine.MyExamActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -99,15 +99,6 @@ public class ExamTest {
         return ApiClient.getService().getExamById(RequestSigner.sign(p)).blockingFirst().getData();
     }
 
-    static void pull(SmartRefreshLayout layout, boolean refresh) throws Exception {
-        await(() -> layout.getState() == RefreshState.None);
-        if (refresh) {
-            layout.autoRefresh();
-        } else {
-            layout.autoLoadMore();
-        }
-    }
-
     /** Taps the options of the current question whose letters are given ("A", "ABD"), then the submit button. */
     static void answer(ExamingActivity a, String letters) throws InterruptedException {
         String before = a.binding.currentIndexText.getText().toString();
@@ -172,7 +163,7 @@ public class ExamTest {
         List<ViewStatus> seen = new ArrayList<>();
         a.viewModel.statusLiveData.observeForever(seen::add);
         // Before any keyword the list asks for every exam (no null examType reaches Retrofit).
-        pull(layout, true);
+        pull(layout, false);
         await(() -> seen.size() == 1);
         assertEquals(ViewStatus.SHOW_CONTENT, a.viewModel.statusLiveData.getValue());
         assertFalse(a.viewModel.examListLiveData.getValue().isEmpty());
@@ -182,10 +173,10 @@ public class ExamTest {
         await(() -> seen.size() == 2);
         assertEquals(List.of("2026年度干部理论基础考试"), titles(a.viewModel.examListLiveData.getValue()));
 
-        pull(layout, true);
+        pull(layout, false);
         await(() -> seen.size() == 3);
         assertEquals(ViewStatus.SHOW_CONTENT, a.viewModel.statusLiveData.getValue());
-        pull(layout, false);
+        pull(layout, true);
         await(() -> seen.size() == 4);
         assertEquals(ViewStatus.NO_MORE_DATA, a.viewModel.statusLiveData.getValue());
         assertEquals(1, a.viewModel.examListLiveData.getValue().size());

@@ -1,6 +1,7 @@
 package com.obberix.gbjy.home;
 
 import static com.obberix.gbjy.home.Screens.*;
+import static run.TestServer.pull;
 import static org.junit.Assert.*;
 
 import android.content.Intent;

@@ -27,7 +27,6 @@ import com.obberix.gbjy.home.viewmodel.viewdata.TrainWorkDataViewModel;
 import com.obberix.gbjy.mine.LoginActivity;
 import com.obberix.gbjy.train.adapter.TrainWorkAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -100,15 +99,13 @@ public class TrainTest {
         main.binding.trainListTab.performClick();
         assertEquals(2, main.binding.viewPager.getCurrentItem());
         TrainListFragment tab = main.trainListFragment;
-        SmartRefreshLayout pull = tab.binding.refreshLayout;
-        pull.autoRefresh();
+        SmartRefreshLayout layout = tab.binding.refreshLayout;
+        TestServer.pull(layout, false);
         until(() -> tab.trainAdapter.getItemCount() == 10);
-        until(() -> pull.getState() == RefreshState.None);
-        pull.autoLoadMore();
+        TestServer.pull(layout, true);
         until(() -> tab.trainAdapter.getItemCount() == 11);
         assertEquals("2025年新任科级干部任职培训班", tab.trainAdapter.datas.get(10).title);
-        until(() -> pull.getState() == RefreshState.None);
-        pull.autoLoadMore();
+        TestServer.pull(layout, true);
         until(() -> tab.viewModel.statusData.getValue() == ViewStatus.NO_MORE_DATA);
         assertEquals(11, tab.trainAdapter.getItemCount());
 
