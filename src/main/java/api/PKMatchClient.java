@@ -103,6 +103,7 @@ public class PKMatchClient {
     }
 
     private synchronized void open(String address, String userId) {
+        closeSocket();
         HttpUrl url = HttpUrl.get(address.replaceFirst("^ws", "http")).newBuilder()
                 .addQueryParameter("userId", userId).build();
         socket = client.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
