@@ -20,7 +20,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitFactory {
 
-    public final String dateFormat="yyyy-MM-dd'T'hh:mm:ssZ";
+    public final String dateFormat="yyyy-MM-dd'T'HH:mm:ssZ";
 
     public Retrofit createRetrofit(String host) {
         // log output
