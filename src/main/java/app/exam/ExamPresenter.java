@@ -25,12 +25,11 @@ public class ExamPresenter extends BaseModel {
             @Override
             public void onNext(ResponseBody data) {
                 // string() reads and consumes the whole body, so it can be read only once. If
-                // reading fails, the stack trace is printed and neither onSuccess nor onError is
-                // called.
+                // reading fails, onError is called with the exception.
                 try {
                     callback.onSuccess(data.string());
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    callback.onError(e);
                 }
             }
 
@@ -64,7 +63,7 @@ public class ExamPresenter extends BaseModel {
                 try {
                     callback.onSuccess(data.string());
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    callback.onError(e);
                 }
             }
 
@@ -105,7 +104,7 @@ public class ExamPresenter extends BaseModel {
                 try {
                     callback.onSuccess(data.string());
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    callback.onError(e);
                 }
             }
 
