@@ -58,9 +58,11 @@ public class InformationSearchModel extends BaseModel {
                 }
                 // After page 1 the next page is 2. After any other page it moves up by one.
                 pageNum = isRefreshing() ? 2 : pageNum + 1;
-                listener.onLoadFinish(result.getData(),
-                        new PagingResult(result.getData().size() == 0,
-                                isRefreshing(), result.getData().size() == 10));
+                List<InformationBean> data = result.getData();
+                int size = data == null ? 0 : data.size();
+                listener.onLoadFinish(data,
+                        new PagingResult(size == 0,
+                                isRefreshing(), size == 10));
             }
 
             @Override
