@@ -54,9 +54,10 @@ public class LatestInformationModel extends BaseModel {
                 }
                 // After page 1 the next page is 2. After any other page it moves up by one.
                 pageNum = isRefreshing() ? 2 : pageNum + 1;
-                listener.onLoadFinish(result.getData(),
-                        new PagingResult(result.getData().size() == 0,
-                                isRefreshing(), result.getData().size() == 10));
+                List<InformationBean> data = result.getData();
+                listener.onLoadFinish(data,
+                        new PagingResult(data == null || data.size() == 0,
+                                isRefreshing(), data != null && data.size() == 10));
             }
 
             @Override
