@@ -76,12 +76,14 @@ public class TrainDetailModel extends BaseModel {
                 new HttpObserver<HttpResult<List<CourseBean.DataBean>>>() {
                     @Override
                     public void onNext(HttpResult<List<CourseBean.DataBean>> bean) {
-                        // The listener is notified only when the code is 0. Any other code
-                        // produces neither onLoadFinish nor onLoadFail.
+                        // The listener gets onLoadFinish only when the code is 0. Any other code
+                        // is reported through onLoadFail.
                         if (bean.getCode() == 0)
                         listener.onLoadFinish(bean.getData(),
                                 new PagingResult(bean.getData() == null || bean.getData().size() == 0,
                                         true, bean.getData() != null && bean.getData().size() == 10));
+                        else
+                        listener.onLoadFail(String.valueOf(bean.getCode()), new PagingResult(true, true, false));
                     }
 
                     @Override
