@@ -74,9 +74,11 @@ public class TrainListModel extends BaseModel {
                         pageNum = refresh ? 2 : pageNum + 1;
 
                         // More pages are assumed only when exactly 10 items came back.
-                        listener.onLoadFinish(bean.getData(),
-                                new PagingResult(bean.getData().size() == 0,
-                                        refresh, bean.getData().size() == 10));
+                        List<TrainListBean> data = bean.getData();
+                        int size = data == null ? 0 : data.size();
+                        listener.onLoadFinish(data,
+                                new PagingResult(size == 0,
+                                        refresh, size == 10));
                     }
 
                     @Override
