@@ -242,7 +242,9 @@ class TableOfContentPop(
                         val progress =
                             1f - (height - dragOffset) / height
 
-                        if (progress >= dismissThreshold) {
+                        if (!isShowing) {
+                            // Already dismissed by a fling during this release.
+                        } else if (progress >= dismissThreshold) {
                             dismiss()
                             activityCallback.onTocDismissed()
                         } else {
