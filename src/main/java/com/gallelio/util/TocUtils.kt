@@ -43,18 +43,30 @@ object TocUtils {
     fun findChapterTitleByHref(href: String, chapterRanges: List<ChapterRange>): String? {
         for (range in chapterRanges) {
             if (range.endHref == null) {
-                // Hrefs compare as plain strings, so "ch10.html" sorts before "ch2.html"; the
-                // first matching range wins.
-                if (href >= range.startHref) {
+                // Hrefs compare with numeric runs by value, so "ch2.html" sorts before "ch10.html";
+                // the first matching range wins.
+                if (compareHrefs(href, range.startHref) >= 0) {
                     val title = range.title.trim()
                     return if (title.contains("封面") || title.contains("版权")) "" else title
                 }
-            } else if (href >= range.startHref && href < range.endHref) {
+            } else if (compareHrefs(href, range.startHref) >= 0 && compareHrefs(href, range.endHref) < 0) {
                 val title = range.title.trim()
                 return if (title.contains("封面") || title.contains("版权")) "" else title
             }
         }
         return null
+    }
+
+    private fun compareHrefs(a: String, b: String): Int {
+        val pa = Regex("\\d+|\\D+").findAll(a).map { it.value }.toList()
+        val pb = Regex("\\d+|\\D+").findAll(b).map { it.value }.toList()
+        for (i in 0 until minOf(pa.size, pb.size)) {
+            val x = pa[i]
+            val y = pb[i]
+            val c = if (x[0].isDigit() && y[0].isDigit()) x.toBigInteger().compareTo(y.toBigInteger()) else x.compareTo(y)
+            if (c != 0) return c
+        }
+        return pa.size.compareTo(pb.size)
     }
 
     /**
@@ -70,10 +82,10 @@ object TocUtils {
         for (item in spine) {
             val href = item.href
             // The first entry whose href contains the spine href wins; a null title becomes
-            // "null".
+            // empty.
             val tocItem = flatToc.find { tocItem -> tocItem.href!!.contains(href!!) }
             if (tocItem != null) {
-                titles[spine.indexOf(item)] = tocItem.title.toString()
+                titles[spine.indexOf(item)] = tocItem.title.orEmpty()
                     .let { if (it.contains("封面") || it.contains("版权")) "" else it }
             } else if (spine.indexOf(item) > 0) {
                 // 若无，则沿用上一个章节标题
