@@ -83,6 +83,16 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         initFragments(savedInstanceState);
     }
 
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("currentTab", currentTab);
+    }
+
+    private String pagerTag(int position) {
+        return "android:switcher:" + binding.viewPager.getId() + ":" + position;
+    }
+
     /**
      * The upgrade manager is set up first because every branch of showTipDialog may call
      * startUpgrade. The tip fetch and push start only after privacy consent; otherwise
@@ -248,19 +258,20 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         // that are missing are created.
         if (savedInstanceState != null) {
             // 重新创建 Activity
-            homeFragment = (HomeFragment) fragmentManager.findFragmentByTag("HomeFragment");
+            currentTab = savedInstanceState.getInt("currentTab", 0);
+            homeFragment = (HomeFragment) fragmentManager.findFragmentByTag(pagerTag(0));
             if (homeFragment == null) {
                 homeFragment = new HomeFragment();
             }
-            courseFragment = (CourseFragment) fragmentManager.findFragmentByTag("CardFragment");
+            courseFragment = (CourseFragment) fragmentManager.findFragmentByTag(pagerTag(1));
             if (courseFragment == null) {
                 courseFragment = new CourseFragment();
             }
-            trainListFragment = (TrainListFragment) fragmentManager.findFragmentByTag("TrainListFragment");
+            trainListFragment = (TrainListFragment) fragmentManager.findFragmentByTag(pagerTag(2));
             if (trainListFragment == null) {
                 trainListFragment = new TrainListFragment();
             }
-            mineFragment = (MineFragment) fragmentManager.findFragmentByTag("MineFragment");
+            mineFragment = (MineFragment) fragmentManager.findFragmentByTag(pagerTag(3));
             if (mineFragment == null) {
                 mineFragment = new MineFragment();
             }
@@ -277,14 +288,31 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
 
         MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(adapter);
-        // currentTab starts at 0 on a new instance, matching the home highlight set below.
+        // currentTab starts at 0 on a new instance, or the saved tab after recreation, matching the
+        // highlight set below.
         binding.viewPager.setCurrentItem(currentTab); // 设置当前 tab
         // With four pages, a limit of 3 keeps every page alive beside the visible one.
         binding.viewPager.setOffscreenPageLimit(3);
 
         // 设置默认选中第一个 tab
-        binding.tvHome.setSelected(true);
-        binding.ivHome.setSelected(true);
+        switch (currentTab) {
+            case 1:
+                binding.tvCourse.setSelected(true);
+                binding.ivCourse.setSelected(true);
+                break;
+            case 2:
+                binding.tvTrain.setSelected(true);
+                binding.ivTrain.setSelected(true);
+                break;
+            case 3:
+                binding.tvMine.setSelected(true);
+                binding.ivMine.setSelected(true);
+                break;
+            default:
+                binding.tvHome.setSelected(true);
+                binding.ivHome.setSelected(true);
+                break;
+        }
     }
 
     private void setPendingTab(String type) {
