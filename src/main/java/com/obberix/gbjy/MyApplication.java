@@ -3,6 +3,7 @@ package com.obberix.gbjy;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -68,8 +69,10 @@ public class MyApplication extends Application implements Application.ActivityLi
 
         // 加载html特殊字符的值
         loadHtmlSpecialValue();
-        // 开启WebView调试
-        WebView.setWebContentsDebuggingEnabled(true);
+        // 仅在可调试构建中开启WebView调试
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
         CacheCleaner.trimEncryptedCache(appContext);
         CacheCleaner.clearDecryptedFiles(appContext);
     }
