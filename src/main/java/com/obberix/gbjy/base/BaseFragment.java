@@ -63,7 +63,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, VB extends ViewData
             binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
             rootView = binding.getRoot();
             viewModel = createViewModel();
-            binding.setLifecycleOwner(this);
+            binding.setLifecycleOwner(getViewLifecycleOwner());
         }
         initView(rootView);
         return rootView;
