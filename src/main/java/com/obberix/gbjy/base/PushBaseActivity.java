@@ -32,6 +32,7 @@ public abstract class PushBaseActivity<VB extends ViewDataBinding> extends Umeng
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         //初始化DataBinding
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         //绑定LifecycleOwner
@@ -39,15 +40,28 @@ public abstract class PushBaseActivity<VB extends ViewDataBinding> extends Umeng
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+    }
+
+    @Override
+    public void onStop() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        super.onStop();
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
-        // The registry is moved to CREATED before the state is saved. This is the only state
-        // change made to it in this class.
+        // The registry is moved to CREATED before the state is saved. The other state changes
+        // follow onCreate, onStart, onStop and onDestroy.
         lifecycleRegistry.markState(Lifecycle.State.CREATED);
         super.onSaveInstanceState(outState);
     }
 
     @Override
     public void onDestroy() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 
