@@ -61,6 +61,7 @@ public class CourseChannelPopup extends PopupWindow implements View.OnClickListe
         setClippingEnabled(false);
         // The content view must be focusable for onKey to receive the Back key.
         contentView.setFocusable(true);
+        contentView.setFocusableInTouchMode(true);
         contentView.setOnKeyListener(this::onKey);
 
         // Initialize RecyclerView with adapter
@@ -93,7 +94,7 @@ public class CourseChannelPopup extends PopupWindow implements View.OnClickListe
         setBackgroundDrawable(new ColorDrawable(0x30000000));
         setOutsideTouchable(true);
         setTouchable(true);
-        setFocusable(false);
+        setFocusable(true);
     }
 
     private void onItemClick(View view, int position) {
