@@ -130,6 +130,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailViewModel, Ac
         wareAdapter = new CourseWareAdapter();
         binding.wareRecycler.setAdapter(wareAdapter);
         wareAdapter.setDatas(wareList);
+        loadedWareIndex = -1;
         loadWare(selectedWareIndex);
         wareAdapter.setOnItemClickListener(this::onWareSelected);
     }
@@ -140,7 +141,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailViewModel, Ac
     private void onWareProgressUpdated(Map map) {
         if (map != null) {
             int wareProgress = (Integer) map.get("wareProgress");
-            if (wareProgress == 100) {
+            if (wareProgress == 100 && this.wareProgress == 100) {
                 currentWare.setOvered(true);
                 needCommit = false;
                 SwitchUtil.setNeedCommit(false);
@@ -262,8 +263,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailViewModel, Ac
                 maxWareProgress = 100;
                 SwitchUtil.setFlagWareProgress(100);
             }
-            // This may be called from the progress Timer thread, so view updates are posted to the
-            // UI thread.
+            // View updates go through runOnUiThread, which runs them at once on the UI thread.
             runOnUiThread(() -> updateProgressUi(selectedWareIndex));
         }
         map.put("courseUserId", courseUserId);
@@ -432,9 +432,11 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailViewModel, Ac
                     progressTask = new TimerTask() {
                         @Override
                         public void run() {
-                            if (needCommit && !isPaused) {
-                                viewModel.syncProgress(buildProgressParams(selectedWareIndex));
-                            }
+                            runOnUiThread(() -> {
+                                if (needCommit && !isPaused) {
+                                    viewModel.syncProgress(buildProgressParams(selectedWareIndex));
+                                }
+                            });
                         }
                     };
                     // The first sync runs 30 seconds after prepare and then every 30 seconds.
@@ -557,6 +559,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailViewModel, Ac
             } else if ("other".equals(loginStatus) && isPaused && needCommit) {
                 viewModel.syncProgress(buildProgressParams(selectedWareIndex));
             }
+            loginStatus = null;
             isPaused = false;
         } else {
             finish();
