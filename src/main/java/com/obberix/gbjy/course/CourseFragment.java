@@ -90,8 +90,9 @@ public class CourseFragment extends LazyFragment<CourseViewModel, FragmentCourse
         hot.setId("remen");
         hot.setTypeName("热门课程");
 
-        // This changes the list received from the LiveData. The two fixed channels are always at
+        // This works on a copy of the list received from the LiveData. The two fixed channels are always at
         // index 0 and 1, which the checks and get(0)/get(1) calls below rely on.
+        typeBeanList = new ArrayList<>(typeBeanList);
         typeBeanList.add(0, latest);
         typeBeanList.add(1, hot);
 
@@ -274,6 +275,9 @@ public class CourseFragment extends LazyFragment<CourseViewModel, FragmentCourse
         }
 
         public void showChannelMenu() {
+            if (visibleTypes == null) {
+                return;
+            }
             CourseChannelPopup popup = new CourseChannelPopup(getContext());
             // 更新当前显示的频道
             popup.updateChannels(visibleTypes.get(binding.viewPager.getCurrentItem()).getId(), visibleTypes, moreTypes);
