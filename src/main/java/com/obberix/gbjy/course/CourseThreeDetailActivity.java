@@ -233,23 +233,26 @@ public class CourseThreeDetailActivity extends BaseActivity<CourseThreeDetailVie
             studyTimerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    // needRelogin halts crediting while the other-device dialog is pending. The
-                    // task keeps running and resumes crediting once the flag clears.
-                    if (studyActive && !needRelogin) {
-                        // Each tick credits the 30 s since the last one.
-                        elapsedMillis += 30 * 1000; // 累计增加时间
-                        if (duration <= elapsedMillis) {
-                            //到达课件时间总长时，不再超过总长
-                            elapsedMillis = duration;
+                    final TimerTask task = this;
+                    runOnUiThread(() -> {
+                        // needRelogin halts crediting while the other-device dialog is pending. The
+                        // task keeps running and resumes crediting once the flag clears.
+                        if (studyTimerTask == task && studyActive && !needRelogin) {
+                            // Each tick credits the 30 s since the last one.
+                            elapsedMillis += 30 * 1000; // 累计增加时间
+                            if (duration <= elapsedMillis) {
+                                //到达课件时间总长时，不再超过总长
+                                elapsedMillis = duration;
+                            }
+                            // The guard only avoids division by zero; a zero-length ware clamps
+                            // elapsedMillis to 0 and stays at 0%.
+                            wareProgress = (elapsedMillis * 100) / (duration == 0 ? 1 : duration);
+                            // The current bean is written before building params, because course
+                            // progress is summed from the bean list.
+                            currentWare.setWareProgress(wareProgress);
+                            viewModel.syncProgress(buildSubmitParams());  //实际是半分钟提交一次
                         }
-                        // The guard only avoids division by zero; a zero-length ware clamps
-                        // elapsedMillis to 0 and stays at 0%.
-                        wareProgress = (elapsedMillis * 100) / (duration == 0 ? 1 : duration);
-                        // The current bean is written before building params, because course
-                        // progress is summed from the bean list.
-                        currentWare.setWareProgress(wareProgress);
-                        viewModel.syncProgress(buildSubmitParams());  //实际是半分钟提交一次
-                    }
+                    });
                 }
             };
             //延时30秒执行，之后每30秒执行一次
@@ -273,6 +276,14 @@ public class CourseThreeDetailActivity extends BaseActivity<CourseThreeDetailVie
 
     //网络对话框确定
     private void onMobileDataAllowed() {
+        if (studyTimer != null) {
+            studyTimer.cancel();
+            studyTimer = null;
+        }
+        if (studyTimerTask != null) {
+            studyTimerTask.cancel();
+            studyTimerTask = null;
+        }
         startStudyTimer(true);
         mobileDataAllowed = true;
     }
@@ -412,7 +423,7 @@ public class CourseThreeDetailActivity extends BaseActivity<CourseThreeDetailVie
                 needRelogin = false;
             } else if (paused) {
                 //从后台切回来时重启计时器
-                if (studyActive) {
+                if (studyActive && wareTimeLength != null) {
                     startStudyTimer(false);
                 }
                 paused = false;
