@@ -84,8 +84,12 @@ public class CourseTypeAdapter extends RecyclerView.Adapter<CourseTypeAdapter.Ty
          * setSelectedPosition does that.
          */
         private void onItemClick(View view) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (itemClickListener != null) {
-                itemClickListener.onTypeSelected(getAdapterPosition(), typeList.get(getAdapterPosition()).getId());
+                itemClickListener.onTypeSelected(position, typeList.get(position).getId());
             }
         }
 

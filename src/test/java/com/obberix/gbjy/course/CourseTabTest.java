@@ -103,7 +103,9 @@ public class CourseTabTest {
         CourseListFragment politics = course.fragments.get(2);
         assertEquals(List.of("全部", "新时代思想", "马克思主义基本原理"), names(politics.viewModel.courseTypes.getValue()));
         assertEquals(List.of("c03", "c01", "c02"), courses(politics));
-        row(politics.binding.pagerRecycler, 1).performClick();
+        View typeRow = row(politics.binding.pagerRecycler, 1);
+        typeRow.performClick();
+        typeRow.performClick(); // before the next layout pass the row has no position: ignored
         TestServer.settle(main, 800);
         assertEquals(List.of("c01"), courses(politics));
 
