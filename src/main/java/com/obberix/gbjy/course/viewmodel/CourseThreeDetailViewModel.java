@@ -108,8 +108,10 @@ public class CourseThreeDetailViewModel extends BaseViewModel {
             
             @Override
             public void onSuccess(HttpResult httpResult) {
-                // Fires for any response code. Errors are silent.
-                collectSuccess.setValue(true);
+                // Fires only for a zero response code. Errors are silent.
+                if (httpResult.getCode() == 0) {
+                    collectSuccess.setValue(true);
+                }
             }
         });
     }
