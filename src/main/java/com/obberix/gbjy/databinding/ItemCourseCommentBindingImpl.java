@@ -164,7 +164,7 @@ public class ItemCourseCommentBindingImpl extends ItemCourseCommentBinding  {
                 }
             }
                 // only the first character of the user name is shown
-                if (commentUsername != null) {
+                if (commentUsername != null && !commentUsername.isEmpty()) {
                     // For example, "abc" becomes "a" here, and "a***" once the suffix is appended.
                     commentUsernameMasked = commentUsername.substring(0, 1);
                 }
@@ -172,7 +172,9 @@ public class ItemCourseCommentBindingImpl extends ItemCourseCommentBinding  {
                 likeStatusDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.likeStatusIcon.getContext(), commentIfLikeInt0 ? 2131231034 : 2131231035);
 
                 // read (comment.username.substring(0, 1)) + ("***")
-                commentUsernameMasked = (commentUsernameMasked) + ("***");
+                if (commentUsernameMasked != null) {
+                    commentUsernameMasked = (commentUsernameMasked) + ("***");
+                }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, commentUsernameMasked);
