@@ -56,6 +56,7 @@ public class EBookDetailActivity extends BaseActivity<EBookDetailViewModel, Acti
     // 派生的密钥
     public byte[] encryptionKey;
     public int serverPort;
+    private Server localHttpServer;
     public FolioActivity.EpubSourceType sourceType;
     public String bookId;
     public BookBean book;
@@ -93,6 +94,10 @@ public class EBookDetailActivity extends BaseActivity<EBookDetailViewModel, Acti
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (localHttpServer != null) {
+            localHttpServer.stop();
+            localHttpServer = null;
+        }
         // 清理解密缓存
         CacheCleaner.clearDecryptedFiles(this);
     }
@@ -132,6 +137,12 @@ public class EBookDetailActivity extends BaseActivity<EBookDetailViewModel, Acti
         if (encryptedFile.exists()) {
             bookLoaded = true;
             decryptBook();
+            if (decryptedPath == null) {
+                bookLoaded = false;
+                dismissLoading();
+                ToastUtils.showShortToast("图书加载失败");
+                return;
+            }
             openPublication();
             setupTocRecycler();
             loadToc();
@@ -146,6 +157,11 @@ public class EBookDetailActivity extends BaseActivity<EBookDetailViewModel, Acti
         if (success) {
             bookLoaded = true;
             decryptBook();
+            if (decryptedPath == null) {
+                bookLoaded = false;
+                ToastUtils.showShortToast("图书加载失败");
+                return;
+            }
             openPublication();
             setupTocRecycler();
             loadToc();
@@ -279,6 +295,10 @@ public class EBookDetailActivity extends BaseActivity<EBookDetailViewModel, Acti
             if (Boolean.TRUE.equals(bookLoaded)) {
                 if (!CacheCleaner.hasDecryptedFiles(EBookDetailActivity.this)) {
                     decryptBook();
+                    if (decryptedPath == null) {
+                        ToastUtils.showShortToast("图书加载失败");
+                        return;
+                    }
                 }
                 ReaderThemeHelper.clear();
                 ReaderThemeHelper.prepare();
@@ -306,6 +326,7 @@ public class EBookDetailActivity extends BaseActivity<EBookDetailViewModel, Acti
             decryptedPath = cached.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
+            decryptedPath = null;
         }
     }
 
@@ -327,9 +348,12 @@ public class EBookDetailActivity extends BaseActivity<EBookDetailViewModel, Acti
                     this.parsedBook = null;
                     break;
             }
+            if (localHttpServer != null) {
+                localHttpServer.stop();
+            }
             this.serverPort = getIntent().getIntExtra("com.gallelio.extra.PORT_NUMBER", 8080);
             this.serverPort = AppUtil.getAvailablePortNumber(this.serverPort);
-            Server localHttpServer = new Server(this.serverPort);
+            localHttpServer = new Server(this.serverPort);
             localHttpServer.addEpub(parsedBook.getPublication(), parsedBook.getContainer(), "/" + packageNameDirName, null);
             localHttpServer.start();
             String asset = String.format("%s:%d/%s/", "http://127.0.0.1", this.serverPort, packageNameDirName);
