@@ -49,6 +49,7 @@ public class PDFReadingActivity extends BaseActivity<PDFReadingViewModel, Activi
      * Zero means no background preload is being tracked.
      */
     public int downloadTaskId = 0;
+    private int shownIndex = 0;
     public boolean isLoading = false;
     public boolean isFirstPage = false;
     public boolean isLastPage = false;
@@ -71,6 +72,7 @@ public class PDFReadingActivity extends BaseActivity<PDFReadingViewModel, Activi
      * 重置加载状态、上传阅读进度
      */
     private void restartPageTimer(int pageCount) {
+        shownIndex = currentIndex;
         dismissLoading();
         isLoading = false;
         pendingScrollOffset = 0;
@@ -141,6 +143,7 @@ public class PDFReadingActivity extends BaseActivity<PDFReadingViewModel, Activi
                         dismissLoading();
                         // Clearing the flag lets a later gesture retry.
                         isLoading = false;
+                        currentIndex = shownIndex;
                         ToastUtil.show("下载失败");
                     }
                 });
@@ -249,6 +252,11 @@ public class PDFReadingActivity extends BaseActivity<PDFReadingViewModel, Activi
                         Log.e("PdfViewer", "后台预加载失败: " + error.toString());
                         // Resetting the id lets the next showNextPage start a fresh load.
                         downloadTaskId = 0;
+                        if (isLoading && currentIndex + 1 == nextIndex) {
+                            dismissLoading();
+                            isLoading = false;
+                            ToastUtil.show("下载失败");
+                        }
                     }
                 });
     }
@@ -258,9 +266,9 @@ public class PDFReadingActivity extends BaseActivity<PDFReadingViewModel, Activi
      */
     @NonNull
     public final File getCacheFile(int targetIndex) {
-        // The name joins fileKey and the index directly. For example, fileKey "ab" and index 1
-        // give reader_gbjy_ab1.pdf.
-        return new File(getApplicationContext().getCacheDir(), "reader_gbjy_" + this.fileKey + targetIndex + ".pdf");
+        // The name joins fileKey and the index with an underscore. For example, fileKey "ab" and
+        // index 1 give reader_gbjy_ab_1.pdf.
+        return new File(getApplicationContext().getCacheDir(), "reader_gbjy_" + this.fileKey + "_" + targetIndex + ".pdf");
     }
 
     @Override
