@@ -138,10 +138,10 @@ public class EBookDetailViewModel extends BackViewModel  {
      * and exactly 4096 become 4112. Any exception is printed and gives false.
      */
     public final Boolean writeEncryptedFile(ResponseBody body, File outputFile, SecretKey secretKey, byte[] iv) {
-        try {
-            InputStream inputStream = body.byteStream();
-            // 创建 FileOutputStream 对象
-            FileOutputStream outputStream = new FileOutputStream(outputFile);
+        try (ResponseBody responseBody = body;
+             InputStream inputStream = responseBody.byteStream();
+             // 创建 FileOutputStream 对象
+             FileOutputStream outputStream = new FileOutputStream(outputFile)) {
             // 创建加密器
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
