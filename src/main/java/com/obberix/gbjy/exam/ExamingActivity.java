@@ -108,6 +108,9 @@ public class ExamingActivity extends BaseActivity<ExamingViewModel, ActivityExam
             }, () -> showResultDialog(bean));
         } else {
             if (isLast) {
+                if (timer != null) {
+                    timer.cancel();
+                }
                 ExamResultDialog dialog2 = new ExamResultDialog(ExamingActivity.this, R.style.Dialog, bean);
                 dialog2.setCallback(() -> {
                     exitAfterResult();
