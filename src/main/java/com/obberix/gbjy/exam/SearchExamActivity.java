@@ -140,6 +140,7 @@ public class SearchExamActivity extends BaseActivity<SearchExamViewModel, Activi
             ToastUtils.showShortToast("请输入关键词");
             return;
         }
+        binding.commonList.refreshLayout.setNoMoreData(false);
         viewModel.searchExams(text);
         hideKeyboard(this);
     }

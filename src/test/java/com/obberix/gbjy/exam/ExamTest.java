@@ -180,6 +180,13 @@ public class ExamTest {
         await(() -> seen.size() == 4);
         assertEquals(ViewStatus.NO_MORE_DATA, a.viewModel.statusLiveData.getValue());
         assertEquals(1, a.viewModel.examListLiveData.getValue().size());
+
+        // A new keyword may load more again.
+        a.binding.searchInput.setText("考试");
+        a.binding.clearButton.performClick();
+        await(() -> seen.size() == 5);
+        pull(layout, true);
+        await(() -> seen.size() == 6);
     }
 
     @Test
