@@ -49,7 +49,7 @@ public class ExamAnswerBean implements Serializable {
      * One question. Instances are flattened in section order into ExamingViewModel.examInfoList,
      * and they are also sent back inside UpExamAnswerBean.remianExamList.
      */
-    public static class ExamInfoListBean {
+    public static class ExamInfoListBean implements Serializable {
 
         private String answer;
         private String difficulty;
@@ -157,7 +157,7 @@ public class ExamAnswerBean implements Serializable {
         /**
          * One answer option of a question.
          */
-        public static class ExamOptionBean {
+        public static class ExamOptionBean implements Serializable {
 
             private String content;
             private String eoption;
