@@ -144,8 +144,10 @@ public class HomeFragment extends LazyFragment<HomeViewModel, FragmentHomeBindin
             i++;
         }
         // Until a page change, the first item's title and time are shown.
-        binding.bannerTitle.setText(beans.get(0).getTitle());
-        binding.bannerTime.setText(beans.get(0).getReleaseTime());
+        if (!beans.isEmpty()) {
+            binding.bannerTitle.setText(beans.get(0).getTitle());
+            binding.bannerTime.setText(beans.get(0).getReleaseTime());
+        }
         binding.banner.setAdapter(new BannerImageAdapter<String>(bannerUris) {
             @Override
             public void onBindView(BannerImageHolder holder, String data, int position, int size) {
