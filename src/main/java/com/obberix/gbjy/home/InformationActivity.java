@@ -69,7 +69,9 @@ public class InformationActivity extends BaseActivity<InformationViewModel, Acti
             fragments.add(new InformationListFragment(infoCategories.get(i).getCategoryId()));
         }
         // Keeps every category page alive off screen, so swiping back does not recreate it.
-        binding.viewPager.setOffscreenPageLimit(infoCategories.size());
+        if (!infoCategories.isEmpty()) {
+            binding.viewPager.setOffscreenPageLimit(infoCategories.size());
+        }
         binding.viewPager.setAdapter(adapter);
         new TabLayoutMediator(binding.tabLayout, binding.viewPager,
                 (tab, position) -> configureTab(tab, position)).attach();
