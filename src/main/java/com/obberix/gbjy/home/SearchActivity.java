@@ -200,6 +200,16 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
         finish();
     }
 
+    @Override
+    public void onDestroy() {
+        // On rotation the kept view model still uses the DAO it was built with.
+        if (historyHelper != null && !isChangingConfigurations()) {
+            historyHelper.close();
+            historyHelper = null;
+        }
+        super.onDestroy();
+    }
+
     public class SearchCallbacks {
         public void onClearClick() {
             binding.searchInput.setText("");
