@@ -60,9 +60,9 @@ public class SpecialActivity extends BaseActivity<SpecialViewModel, ActivitySpec
                 fragments.add(new SpecialListFragment(sortStringInformationPair.get(i).getDictValue()));
             }
 
-            // The limit equals the number of tabs, so every page stays created. For example, 4
-            // entries give a limit of 4.
-            binding.viewPager.setOffscreenPageLimit(sortStringInformationPair.size());
+            // The limit equals the number of tabs, but is at least 1, so every page stays created.
+            // For example, 4 entries give a limit of 4.
+            binding.viewPager.setOffscreenPageLimit(Math.max(1, sortStringInformationPair.size()));
 
             // The adapter is set only after both lists are filled, and the mediator is attached
             // after it, because attach needs an adapter on the pager.
