@@ -87,7 +87,7 @@ public class SpecialCourseActivity extends BaseActivity<SpecialCourseViewModel, 
                 binding.listBinding.setEmpty(true);
                 break;
             case SHOW_CONTENT:
-                binding.setShowEmpty(false);
+                binding.listBinding.setEmpty(false);
                 break;
             case LOADING:
                 showLoading();
