@@ -7,6 +7,7 @@ import com.obberix.gbjy.base.model.HttpResult;
 import com.obberix.gbjy.home.model.bean.InformationBean;
 
 import app.home.model.InformationModel;
+import app.util.ToastUtils;
 
 import api.Callback;
 
@@ -42,7 +43,7 @@ public class WebViewViewModel extends BackViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showShortToast("加载失败");
             }
         });
     }
