@@ -78,6 +78,7 @@ public class AnswerRecordActivity extends BaseActivity<RecordViewModel, Activity
         binding.firstTabText.setTextColor(getResources().getColor(2131100337));
         binding.firstIndicator.setBackgroundColor(getResources().getColor(2131100337));
         binding.secondTabText.setTextColor(getResources().getColor(2131100358));
+        binding.recordList.refreshLayout.setNoMoreData(false);
         viewModel.refresh(recordType);
     }
     private void selectSecondTab(View view) {
@@ -87,6 +88,7 @@ public class AnswerRecordActivity extends BaseActivity<RecordViewModel, Activity
         binding.secondTabText.setTextColor(getResources().getColor(2131100337));
         binding.secondIndicator.setBackgroundColor(getResources().getColor(2131100337));
         binding.firstTabText.setTextColor(getResources().getColor(2131100358));
+        binding.recordList.refreshLayout.setNoMoreData(false);
         viewModel.refresh(recordType);
     }
 
@@ -120,6 +122,7 @@ public class AnswerRecordActivity extends BaseActivity<RecordViewModel, Activity
         adapter.setDatas(list);
     }
     private void refreshRecords(RefreshLayout refreshLayout) {
+        refreshLayout.setNoMoreData(false);
         viewModel.refresh(recordType);
     }
     private void loadMoreRecords(RefreshLayout refreshLayout) {
