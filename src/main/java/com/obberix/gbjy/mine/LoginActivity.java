@@ -124,7 +124,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                 passwordVisible = false;
             } else {
                 binding.ivPasswordToggle.setImageDrawable(getResources().getDrawable(2131689622));
-                binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 passwordVisible = true;
             }
             binding.etPassword.setSelection(binding.etPassword.getText().length());
@@ -196,7 +196,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
 
     public void toggleSoftInput2() {
         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
 
     @Override
