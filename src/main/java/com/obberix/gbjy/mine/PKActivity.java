@@ -33,7 +33,7 @@ public class PKActivity extends BaseActivity<PKViewModel, ActivityPkBinding> {
     /**
      * Starts true and is cleared only when a match message with code 0 arrives.
      */
-    public boolean timerRunning = true;
+    public volatile boolean timerRunning = true;
 
     /**
      * Runs on the worker thread started in onStartClick and ticks roughly once a second until
@@ -128,6 +128,12 @@ public class PKActivity extends BaseActivity<PKViewModel, ActivityPkBinding> {
     @Override
     public int getLayoutId() {
         return R.layout.activity_pk;
+    }
+
+    @Override
+    public void onDestroy() {
+        timerRunning = false;
+        super.onDestroy();
     }
 
 
