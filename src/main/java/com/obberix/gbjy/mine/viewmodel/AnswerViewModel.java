@@ -74,6 +74,7 @@ public class AnswerViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable throwable) {
+                ToastUtils.showShortToast("获取试题失败，请重试");
                 showLoadingEvent.setValue("");
             }
         });
