@@ -54,17 +54,22 @@ public class CGAnswerViewModel extends BaseViewModel {
     * */
     public void loadCgResult(String hurdle, String isPass){
         System.out.println(hurdle+"-------------isPass-----------"+isPass);
-        // hurdle and isPass are passed through as given. onError is empty, so on failure
-        // cgBeanData keeps its old value and nothing is shown.
+        // hurdle and isPass are passed through as given. On failure or a non-zero code,
+        // cgBeanData keeps its old value and a message is shown.
         cgRepository.submitHurdleResult(hurdle, isPass, new Callback<HttpResult<CGBean>>() {
             @Override
             public void onSuccess(HttpResult<CGBean> cgBeanHttpResult) {
-                CGBean cgBean = cgBeanHttpResult.getData();
-                cgBeanData.setValue(cgBean);
+                if (cgBeanHttpResult.getCode() == 0) {
+                    CGBean cgBean = cgBeanHttpResult.getData();
+                    cgBeanData.setValue(cgBean);
+                } else {
+                    ToastUtils.showShortToast(cgBeanHttpResult.getMsg());
+                }
             }
 
             @Override
             public void onError(Throwable throwable) {
+                ToastUtils.showShortToast(throwable.getMessage());
             }
         });
     }
