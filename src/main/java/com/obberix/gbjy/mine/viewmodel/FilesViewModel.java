@@ -48,6 +48,7 @@ public class FilesViewModel extends BackViewModel implements IBaseModelListener<
         fileListModel.loadFileBaseInfo(userId, new Callback<HttpResult<FileBaseInfoBean>>() {
             @Override
             public void onSuccess(HttpResult<FileBaseInfoBean> Result) {
+                showLoadingEvent.setValue("");
                 if (Result.getCode() == 0) {
                     fileBaseInfo.setValue(Result.getData());
                 } else {
@@ -57,7 +58,7 @@ public class FilesViewModel extends BackViewModel implements IBaseModelListener<
 
             @Override
             public void onError(Throwable e) {
-
+                showLoadingEvent.setValue("");
             }
         });
     }
