@@ -3,6 +3,7 @@ package com.obberix.gbjy.mine.viewmodel;
 import com.obberix.gbjy.base.BaseViewModel;
 
 import app.exam.ExamPresenter;
+import app.util.ToastUtils;
 
 import api.Callback;
 
@@ -27,7 +28,7 @@ public class PKAnswerViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                showLoadingEvent.setValue("");
             }
         });
     }
@@ -46,7 +47,8 @@ public class PKAnswerViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                showLoadingEvent.setValue("");
+                ToastUtils.showShortToast("请求出错！");
             }
         });
     }
