@@ -86,8 +86,8 @@ public class SxbSxdyActivity extends BaseSxbActivity<SxbSxdyViewModel, ActivityS
         SxdyVPAdapter adapter = new SxdyVPAdapter(this);
         binding.tabLayout.bindViewPager(binding.viewPager);
 
-        // Tabs are built only when the batch list arrives; each emission appends to the lists
-        // instead of replacing them.
+        // Tabs are built only when the batch list arrives; each emission replaces the contents
+        // of the lists.
         viewModel.batchList.observe(this, list -> addBatchTabs(adapter, list));
 
         binding.team.setOnClickListener(this::openSearch);
@@ -107,12 +107,14 @@ public class SxbSxdyActivity extends BaseSxbActivity<SxbSxdyViewModel, ActivityS
      * @param data 批次数据
      */
     private void addBatchTabs(SxdyVPAdapter adapter, List<SxbBatchBean.SxptBatchListBean> data) {
+        titles.clear();
+        fragments.clear();
         for (int i = 0; i < data.size(); i++) {
             titles.add(data.get(i).getBatchName());
             fragments.add(new SxdyFragment(data.get(i).getId(), sxbId));
         }
         // Keeps every batch page alive. For example, 5 batches keep all 5 fragments.
-        binding.viewPager.setOffscreenPageLimit(data.size());
+        binding.viewPager.setOffscreenPageLimit(Math.max(1, data.size()));
         binding.viewPager.setAdapter(adapter);
         // Attached after the adapter is set; TabConfigStrategy reads titles by position.
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabConfigStrategy()).attach();
