@@ -53,6 +53,7 @@ public class SxbSxdyDetailViewModel extends BackViewModel {
             @Override
             public void onError(Throwable throwable) {
                 showLoadingEvent.setValue("");
+                ToastUtils.showShortToast("加载失败");
             }
         });
     }
