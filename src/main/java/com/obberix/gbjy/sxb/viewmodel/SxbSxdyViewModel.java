@@ -54,6 +54,10 @@ public class SxbSxdyViewModel extends BackViewModel {
                 showLoadingEvent.setValue("");
                 if (httpResult.getCode() == 0) {
                     SxbBatchBean sxbBatchBean = httpResult.getData();
+                    if (sxbBatchBean == null) {
+                        ToastUtils.showShortToast("暂无数据！");
+                        return;
+                    }
                     trainUserNum.setValue(sxbBatchBean.getTrainUserNum());
                     // The batch list is forwarded as received and may be null.
                     List<SxbBatchBean.SxptBatchListBean> batches = sxbBatchBean.getSxptBatchList();
