@@ -39,10 +39,14 @@ public class TrainView extends BaseCustomView<ItemTrainBinding, TrainDataViewMod
     public void onClick(View view) {
         Date beginTime = null;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        if (getViewModel().beginTime == null) {
+            return;
+        }
         try {
             beginTime = sdf.parse(getViewModel().beginTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return;
         }
         // Date.after is strict, so a click at exactly the start time still shows the not-started
         // toast.
