@@ -260,6 +260,9 @@ public class TrainTest {
     public void replyWithoutListShowsAnEmptyTab() throws Exception {
         TestServer.signIn("zhangsan");
         TrainDetailActivity d = detail("tr99", "0", "");
+        // The courses reply's error code ends the loading and says so.
+        until(() -> d.loadingDialog != null && !d.loadingDialog.isShowing());
+        assertEquals("请求出错！", ShadowToast.getTextOfLatestToast());
         d.binding.tabThreeLayout.performClick();
         until(() -> d.binding.emptyView.getVisibility() == View.VISIBLE && d.binding.recyclerView.getAdapter() instanceof TrainWorkAdapter);
         assertEquals("请求出错！", d.title);

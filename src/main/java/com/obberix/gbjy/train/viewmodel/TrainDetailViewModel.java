@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.Callback;
+import app.util.ToastUtils;
 
 import app.train.TrainDetailModel;
 
@@ -89,6 +90,7 @@ public class TrainDetailViewModel extends BaseViewModel {
                 @Override
                 public void onLoadFail(String errorMsg, PagingResult... pages) {
                     showLoadingEvent.setValue("");
+                    ToastUtils.showShortToast("请求出错！");
                 }
             });
         } else if (position == 1) {
@@ -143,6 +145,7 @@ public class TrainDetailViewModel extends BaseViewModel {
                 @Override
                 public void onLoadFail(String errorMsg, PagingResult... pages) {
                     showLoadingEvent.setValue("");
+                    ToastUtils.showShortToast("请求出错！");
                 }
             });
         } else if (position == 2) {
@@ -183,6 +186,7 @@ public class TrainDetailViewModel extends BaseViewModel {
                 @Override
                 public void onLoadFail(String errorMsg, PagingResult... pages) {
                     showLoadingEvent.setValue("");
+                    ToastUtils.showShortToast("请求出错！");
                 }
             });
         }
