@@ -47,6 +47,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -67,6 +68,7 @@ public class AppUpgradeManager implements InstallCallback {
      * 定时轮询器，每隔一秒查询下载进度，并将进度反馈到UI
      */
     private ScheduledExecutorService scheduler;
+    private ScheduledFuture<?> pollFuture;
     /**
      * 是否已经注册了广播接收处理器
      */
@@ -150,6 +152,7 @@ public class AppUpgradeManager implements InstallCallback {
             if (completeId != downloadId) {
                 return;
             }
+            stopProgressPolling();
             
             DownloadManager.Query query = new DownloadManager.Query();
             query.setFilterById(downloadId);
@@ -174,6 +177,8 @@ public class AppUpgradeManager implements InstallCallback {
                 // The saved id is cleared on both success and failure, so a later startDownload is
                 // not blocked by the duplicate check.
                 UpdatePrefs.clearDownloadTaskId(context);
+            }
+            if (cursor != null) {
                 cursor.close();
             }
         }
@@ -239,7 +244,9 @@ public class AppUpgradeManager implements InstallCallback {
         @Override
         public void onChange(boolean selfChange) {
             // 注册观察器后，开始轮询下载进度
-            scheduler.scheduleAtFixedRate(progressPoller, 0, 1, TimeUnit.SECONDS);
+            if (pollFuture == null || pollFuture.isDone()) {
+                pollFuture = scheduler.scheduleAtFixedRate(progressPoller, 0, 1, TimeUnit.SECONDS);
+            }
         }
     }
     
@@ -253,9 +260,20 @@ public class AppUpgradeManager implements InstallCallback {
         if (downloadObserver != null) {
             // Watches all of this app's DownloadManager rows. false means child URIs do not
             // trigger onChange.
+            context.getContentResolver().unregisterContentObserver(downloadObserver);
             context.getContentResolver()
                     .registerContentObserver((Uri.parse("content://downloads/my_downloads")), false,
                             downloadObserver);
+        }
+    }
+
+    private void stopProgressPolling() {
+        if (pollFuture != null) {
+            pollFuture.cancel(false);
+            pollFuture = null;
+        }
+        if (downloadObserver != null) {
+            context.getContentResolver().unregisterContentObserver(downloadObserver);
         }
     }
     
@@ -419,7 +437,7 @@ public class AppUpgradeManager implements InstallCallback {
                     }
                 }
             }
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException | NumberFormatException e) {
             e.printStackTrace();
         }
         return flag;

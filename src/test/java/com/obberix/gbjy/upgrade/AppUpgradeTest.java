@@ -218,7 +218,7 @@ public class AppUpgradeTest {
         for (String newer : new String[] {"1.1.0", "1.0.1", "1.0.0.1", "2"}) {
             assertTrue(newer, manager.isNewerVersion(new VersionInfoModel(newer, "", "")));
         }
-        for (String notNewer : new String[] {"1.0.0", "1.0", "0.10.0", "0.9.9.9"}) {
+        for (String notNewer : new String[] {"1.0.0", "1.0", "0.10.0", "0.9.9.9", "1.0.0-beta"}) {
             assertFalse(notNewer, manager.isNewerVersion(new VersionInfoModel(notNewer, "", "")));
         }
 
