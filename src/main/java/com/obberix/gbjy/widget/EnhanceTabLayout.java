@@ -181,7 +181,7 @@ public class EnhanceTabLayout extends TabLayout {
     public final void readStyleAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EnhanceTabLayout);
 
-        selectedBackgroundRes = typedArray.getResourceId(0, -1);
+        selectedBackgroundRes = typedArray.getResourceId(0, 0);
         indicatorColor = typedArray.getColor(1, context.getResources().getColor(2131100337));
         itemHeight = typedArray.getDimensionPixelSize(2, 1);
         itemWidth = typedArray.getDimensionPixelSize(3, 0);
