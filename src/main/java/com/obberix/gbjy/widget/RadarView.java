@@ -194,11 +194,11 @@ public class RadarView extends View {
                         }
                         float contentWidthNew = textPaint.measureText(str);
                         // Each further line is 36 px lower. The x shift is the chunk width divided
-                        // by (length - 1), so a 6-character chunk measuring 120 px moves 24 px.
-                        canvas.drawText(str, contentWidthNew / (str.length() - 1) + x, k * 36 + y, textPaint);
+                        // by (length - 1), at least 1, so a 6-character chunk measuring 120 px moves 24 px.
+                        canvas.drawText(str, contentWidthNew / Math.max(1, str.length() - 1) + x, k * 36 + y, textPaint);
                     }
                 } else {
-                    canvas.drawText(titles.get(i), x + contentWidth / (titles.get(i).length() - 1), y, textPaint);
+                    canvas.drawText(titles.get(i), x + contentWidth / Math.max(1, titles.get(i).length() - 1), y, textPaint);
                 }
             } else if (angleStep * i >= Math.PI / 2 && angleStep * i < Math.PI) { //90到180°
                 int textSize = titles.get(i).length() % 6 > 0 ? (titles.get(i).length() / 6 + 1) : titles.get(i).length() / 6;
@@ -213,10 +213,10 @@ public class RadarView extends View {
                             j += 6;
                         }
                         float contentWidthNew = textPaint.measureText(str);
-                        canvas.drawText(str, x - contentWidthNew / (str.length() - 1), k * 36 + y, textPaint);
+                        canvas.drawText(str, x - contentWidthNew / Math.max(1, str.length() - 1), k * 36 + y, textPaint);
                     }
                 } else {
-                    canvas.drawText(titles.get(i), x - contentWidth / (titles.get(i).length() - 1), y, textPaint);
+                    canvas.drawText(titles.get(i), x - contentWidth / Math.max(1, titles.get(i).length() - 1), y, textPaint);
                 }
             } else if (angleStep * i >= Math.PI && angleStep * i < Math.PI * 3 / 2) { //180到270°
                 int textSize = titles.get(i).length() % 6 > 0 ? (titles.get(i).length() / 6 + 1) : titles.get(i).length() / 6;
@@ -231,10 +231,10 @@ public class RadarView extends View {
                             j += 6;
                         }
                         float contentWidthNew = textPaint.measureText(str);
-                        canvas.drawText(str, x - contentWidthNew / (str.length() - 1), k * 36 + y, textPaint);
+                        canvas.drawText(str, x - contentWidthNew / Math.max(1, str.length() - 1), k * 36 + y, textPaint);
                     }
                 } else {
-                    canvas.drawText(titles.get(i), x - contentWidth / (titles.get(i).length() - 1), y, textPaint);
+                    canvas.drawText(titles.get(i), x - contentWidth / Math.max(1, titles.get(i).length() - 1), y, textPaint);
                 }
             } else if (angleStep * i >= Math.PI * 3 / 2 && angleStep * i <= Math.PI * 2) {  //270到360°
                 int textSize = titles.get(i).length() % 6 > 0 ? (titles.get(i).length() / 6 + 1) : titles.get(i).length() / 6;
