@@ -9,6 +9,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -46,6 +47,7 @@ public class RoundImageView extends AppCompatImageView {
                     break;
             }
         }
+        typedArray.recycle();
     }
 
 
@@ -55,8 +57,8 @@ public class RoundImageView extends AppCompatImageView {
         if (cornerRadius < 0) {
             cornerRadius = Math.min(getWidth(), getHeight()) * 0.5f;
         }
-        // Any drawable other than a BitmapDrawable throws ClassCastException here.
-        BitmapDrawable drawable = (BitmapDrawable) getDrawable();
+        // Any drawable type is drawn into the target bitmap below.
+        Drawable drawable = getDrawable();
         if (drawable != null) {
             //目标：矩阵
             Bitmap target = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
@@ -67,6 +69,7 @@ public class RoundImageView extends AppCompatImageView {
             //用矩阵画一个圆角矩阵
             Bitmap cornerBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
             Canvas corner = new Canvas(cornerBitmap);
+            paint.setAntiAlias(true);
             corner.drawRoundRect(new RectF(0, 0, getWidth(), getHeight()), cornerRadius, cornerRadius, paint);
 
             paint.reset();
