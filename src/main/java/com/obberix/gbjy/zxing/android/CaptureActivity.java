@@ -45,7 +45,9 @@ public class CaptureActivity extends AppCompatActivity {
         viewfinderView = findViewById(R.id.viewfinder_view);
         viewfinderView.setCameraManager(cameraManager);
 
-        if (getIntent().getData() != null) {
+        if (savedInstanceState != null) {
+            // Recreated: the picker or confirmation screen opened earlier is still open and answers here.
+        } else if (getIntent().getData() != null) {
             decodeFrame(getIntent().getData());
         } else {
             pickImage();
