@@ -79,9 +79,9 @@ public class ExamListModel extends BaseModel {
                 // empty page.
                 listener.onLoadFinish(
                         listHttpResult.getData(),
-                        new PagingResult(listHttpResult.getData().size() == 0,
+                        new PagingResult(listHttpResult.getData() == null || listHttpResult.getData().size() == 0,
                                 refreshing,
-                                listHttpResult.getData().size() == 10));
+                                listHttpResult.getData() != null && listHttpResult.getData().size() == 10));
             }
 
             @Override
@@ -122,9 +122,9 @@ public class ExamListModel extends BaseModel {
                 pageIndex = refreshing ? 2 : pageIndex + 1;
                 listener.onLoadFinish(
                         listHttpResult.getData(),
-                        new PagingResult(listHttpResult.getData().size() == 0,
+                        new PagingResult(listHttpResult.getData() == null || listHttpResult.getData().size() == 0,
                                 refreshing,
-                                listHttpResult.getData().size() == 10));
+                                listHttpResult.getData() != null && listHttpResult.getData().size() == 10));
             }
 
             @Override

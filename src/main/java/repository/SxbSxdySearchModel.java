@@ -87,8 +87,8 @@ public class SxbSxdySearchModel extends BaseModel {
                         // 刷新后下一页从第2页开始
                         pageNum = refresh ? 2 : pageNum + 1;
                         listener.onLoadFinish(bean.getData(),
-                                new PagingResult(bean.getData().size() == 0,
-                                        refresh, bean.getData().size() == 10));
+                                new PagingResult(bean.getData() == null || bean.getData().size() == 0,
+                                        refresh, bean.getData() != null && bean.getData().size() == 10));
                     }
 
                     @Override

@@ -156,7 +156,7 @@ public class  CourseCommentModel extends BaseModel {
                             // More pages are assumed only when a full page of 10 arrived. pageNum
                             // == 1 is evaluated before the increment below.
                             listener.onLoadFinish(bean.getData(),
-                                    new PagingResult(bean.getData().size() == 0,pageNum == 1, bean.getData().size() == 10));
+                                    new PagingResult(bean.getData() == null || bean.getData().size() == 0,pageNum == 1, bean.getData() != null && bean.getData().size() == 10));
                             pageNum += 1;
                         }
                     }

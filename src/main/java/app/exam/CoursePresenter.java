@@ -75,7 +75,7 @@ public class CoursePresenter extends BaseModel {
                 }
                 // A refresh loaded page 1, so the next loadMore asks for page 2.
                 currentPage = refreshing ? 2 : currentPage + 1;
-                listener.onLoadFinish(data.getData(), new PagingResult(data.getData().size() == 0, refreshing, data.getData().size() == 10));
+                listener.onLoadFinish(data.getData(), new PagingResult(data.getData() == null || data.getData().size() == 0, refreshing, data.getData() != null && data.getData().size() == 10));
             }
 
             @Override

@@ -86,9 +86,9 @@ public class FileListModel extends BaseModel {
                 // The more-pages flag relies on a full page of exactly 10 items.
                 listener.onLoadFinish(listHttpResponse.getData(),
                         new PagingResult(
-                                listHttpResponse.getData().size() == 0,
+                                listHttpResponse.getData() == null || listHttpResponse.getData().size() == 0,
                                 refreshing,
-                                listHttpResponse.getData().size() == 10
+                                listHttpResponse.getData() != null && listHttpResponse.getData().size() == 10
                         ));
             }
 

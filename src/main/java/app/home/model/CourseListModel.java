@@ -66,8 +66,8 @@ public class CourseListModel extends BaseModel {
                 // After page 1 the next page is 2. After any other page it moves up by one.
                 pageNum = isRefreshing() ? 2 : pageNum + 1;
                 listener.onLoadFinish(result.getData(),
-                        new PagingResult(result.getData().size() == 0,
-                                isRefreshing(), result.getData().size() == 10));
+                        new PagingResult(result.getData() == null || result.getData().size() == 0,
+                                isRefreshing(), result.getData() != null && result.getData().size() == 10));
             }
 
             @Override
