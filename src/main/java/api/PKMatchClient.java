@@ -87,7 +87,7 @@ public class PKMatchClient {
                     if (reply.get("code").getAsInt() == 0) {
                         address = reply.get("data").getAsString();
                     }
-                } catch (RuntimeException e) {
+                } catch (RuntimeException | IOException e) {
                     address = null;
                 }
                 if (!Objects.equals(userId, PKMatchClient.this.userId)) {
