@@ -244,8 +244,10 @@ public class CourseDetailViewModel extends BaseViewModel implements IBaseModelLi
             
             @Override
             public void onSuccess(HttpResult httpResult) {
-                // Fires for any response, whatever its code. Errors are silent.
-                collectSuccess.setValue(true);
+                // Fires only for a zero response code. Errors are silent.
+                if (httpResult.getCode() == 0) {
+                    collectSuccess.setValue(true);
+                }
             }
         });
     }
