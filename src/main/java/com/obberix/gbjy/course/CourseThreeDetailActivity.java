@@ -347,7 +347,7 @@ public class CourseThreeDetailActivity extends BaseActivity<CourseThreeDetailVie
 
     //修改课件进度
     private void onWareProgressChanged(Map map) {
-        if (map != null) {
+        if (map != null && courseWareId != null && courseWareId.equals(map.get("courseWareId"))) {
             if ((int) map.get("wareProgress") == 100) {
                 currentWare.setOvered(true);
                 studyActive = false;
