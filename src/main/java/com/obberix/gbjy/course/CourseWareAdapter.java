@@ -88,8 +88,12 @@ public class CourseWareAdapter extends RecyclerView.Adapter<CourseWareAdapter.Wa
          * Reports only the position. Selection and navigation are left to the listener.
          */
         private void onItemClick(View view) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (itemClickListener != null) {
-                itemClickListener.onWareSelected(getAdapterPosition());
+                itemClickListener.onWareSelected(position);
             }
         }
 
