@@ -125,6 +125,7 @@ public class SearchCourseActivity extends BaseActivity<SearchCourseViewModel, Ac
             return;
         }
         showLoading();
+        binding.commonList.refreshLayout.setNoMoreData(false);
         viewModel.search(query);
         hideKeyboard(this);
     }

@@ -107,6 +107,7 @@ public class EBookSearchActivity extends BaseActivity<EBookViewModel, ActivityEb
         }
 
         //搜索图书
+        binding.refreshLayout.setNoMoreData(false);
         viewModel.search(1, keyword, "");
     }
 

@@ -116,6 +116,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
         // the title.
         binding.setResultShown(true);
         binding.hotTitle.setText(search);
+        binding.commonList.refreshLayout.setNoMoreData(false);
         viewModel.search(search);
     }
 

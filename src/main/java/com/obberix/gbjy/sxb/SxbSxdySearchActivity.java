@@ -134,6 +134,7 @@ public class SxbSxdySearchActivity extends BaseSxbActivity<SxbSxdySearchViewMode
      */
     public final void search(String key) {
         showLoading();
+        binding.listBinding.refreshLayout.setNoMoreData(false);
         viewModel.search(key, sxbId);
         hideKeyboard(this);
     }

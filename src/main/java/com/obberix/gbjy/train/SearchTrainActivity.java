@@ -85,6 +85,7 @@ public class SearchTrainActivity extends BaseActivity<SearchTrainViewModel, Acti
             ToastUtils.showShortToast("请输入关键词");
             return;
         }
+        binding.commonList.refreshLayout.setNoMoreData(false);
         viewModel.search(keyword);
         hideKeyboard(this);
     }
