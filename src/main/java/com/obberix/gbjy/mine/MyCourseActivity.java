@@ -134,6 +134,7 @@ public class MyCourseActivity extends BaseActivity<MyCourseViewModel, ActivityMy
         // Resource id 0 clears the background of the tab that is not selected.
         binding.textSecond.setBackgroundResource(0);
 
+        binding.refreshLayout.setNoMoreData(false);
         // 加载对应课程数据
         viewModel.refresh("1");
     }
@@ -151,6 +152,7 @@ public class MyCourseActivity extends BaseActivity<MyCourseViewModel, ActivityMy
         binding.textSecond.setBackgroundResource(R.drawable.bg_btn_2dp_7b75e5);
         binding.textFirst.setBackgroundResource(0);
 
+        binding.refreshLayout.setNoMoreData(false);
         // 加载对应课程数据
         viewModel.refresh("2");
     }
