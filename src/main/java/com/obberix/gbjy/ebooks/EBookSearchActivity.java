@@ -84,12 +84,11 @@ public class EBookSearchActivity extends BaseActivity<EBookViewModel, ActivityEb
     }
 
     /**
-     * This toggles rather than hides, so if the keyboard is already closed when it runs, it may
-     * open instead.
+     * Hides the keyboard; if it is already closed, it stays closed.
      */
     public void toggleKeyboard() {
         InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
-        inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
 
     /**

@@ -175,8 +175,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
 
     public void toggleKeyboard() {
         InputMethodManager m = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput hides the keyboard if it is shown and shows it if it is hidden.
-        m.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        m.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
 
     public void showKeyboard() {
