@@ -44,6 +44,7 @@ public class CGAnswerViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable throwable) {
                 showLoadingEvent.setValue("");
+                ToastUtils.showShortToast("获取试题失败，请重试");
             }
         });
     }
