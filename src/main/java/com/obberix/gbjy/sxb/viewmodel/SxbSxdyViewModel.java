@@ -70,6 +70,7 @@ public class SxbSxdyViewModel extends BackViewModel {
             @Override
             public void onError(Throwable throwable) {
                 showLoadingEvent.setValue("");
+                ToastUtils.showShortToast("加载失败");
             }
         });
     }
@@ -116,6 +117,7 @@ public class SxbSxdyViewModel extends BackViewModel {
             @Override
             public void onError(Throwable throwable) {
                 showLoadingEvent.setValue("");
+                ToastUtils.showShortToast("加载失败");
             }
         });
     }
