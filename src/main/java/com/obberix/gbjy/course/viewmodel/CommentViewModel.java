@@ -45,17 +45,17 @@ public class CommentViewModel extends BackViewModel {
         }
         // The two loading events work as a pair. This one is set before the request, and the other
         // is set in both callbacks so the indicator is always reset.
-        dismissLoadingEvent.setValue("");
+        showLoadingEvent.setValue("");
         commentModel.addComment(courseId, content, new Callback<HttpResult>() {
             @Override
             public void onError(Throwable e) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 ToastUtils.showShortToast("提交出错，请重新提交！");
             }
             
             @Override
             public void onSuccess(HttpResult result) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 if (result.getCode() == 0) {
                     ToastUtils.showShortToast("提交成功，待审核");
                     commentSuccess.setValue(true);

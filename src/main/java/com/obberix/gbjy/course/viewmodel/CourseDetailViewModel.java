@@ -123,11 +123,11 @@ public class CourseDetailViewModel extends BaseViewModel implements IBaseModelLi
     }
     
     public void loadCourseDetail() {
-        dismissLoadingEvent.setValue("");
+        showLoadingEvent.setValue("");
         courseModel.getCourseDetail(new Callback<HttpResult<CourseDetailBean>>() {
             @Override
             public void onSuccess(HttpResult<CourseDetailBean> bean) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 if (bean.getCode() == 0) {
                     CourseDetailBean result = bean.getData();
                     List<CourseDetailBean.WareListBean> wareList = result.getWareList();
@@ -163,7 +163,7 @@ public class CourseDetailViewModel extends BaseViewModel implements IBaseModelLi
             
             @Override
             public void onError(Throwable e) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
             }
         });
     }

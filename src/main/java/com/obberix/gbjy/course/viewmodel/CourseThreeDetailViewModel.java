@@ -62,12 +62,12 @@ public class CourseThreeDetailViewModel extends BaseViewModel {
     }
     
     public void loadCourseDetail() {
-        // This event is set before the request; showLoadingEvent is set in both callbacks.
-        dismissLoadingEvent.setValue("");
+        // This event is set before the request; dismissLoadingEvent is set in both callbacks.
+        showLoadingEvent.setValue("");
         courseModel.getCourseDetail(new Callback<HttpResult<CourseDetailBean>>() {
             @Override
             public void onSuccess(HttpResult<CourseDetailBean> bean) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 if (bean.getCode() == 0) {
                     CourseDetailBean result = bean.getData();
                     List<CourseDetailBean.WareListBean> wareList = result.getWareList();
@@ -94,7 +94,7 @@ public class CourseThreeDetailViewModel extends BaseViewModel {
             
             @Override
             public void onError(Throwable e) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
             }
         });
     }

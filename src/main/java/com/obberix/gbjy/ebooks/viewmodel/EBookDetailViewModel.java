@@ -65,11 +65,11 @@ public class EBookDetailViewModel extends BackViewModel  {
      * error both give false.
      */
     public void addToShelf() {
-        dismissLoadingEvent.setValue("");
+        showLoadingEvent.setValue("");
         detailRepository.addToShelf(new Callback<HttpResult>() {
             @Override
             public void onSuccess(HttpResult result) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 if (result.getCode() == 0) {
                     addShelfResult.setValue(true);
                 } else {
@@ -79,7 +79,7 @@ public class EBookDetailViewModel extends BackViewModel  {
 
             @Override
             public void onError(Throwable e) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 addShelfResult.setValue(false);
             }
         });
@@ -89,20 +89,20 @@ public class EBookDetailViewModel extends BackViewModel  {
      * bookDetailLiveData is set only for code 0, so observers get no value on any failure.
      */
     public void loadDetail() {
-        dismissLoadingEvent.setValue("");
+        showLoadingEvent.setValue("");
         detailRepository.loadDetail(new Callback<HttpResult<BookBean>>() {
             @Override
             public void onSuccess(HttpResult<BookBean> result) {
                 if (result.getCode() == 0) {
                     bookDetailLiveData.setValue(result.getData());
                 } else {
-                    showLoadingEvent.setValue("");
+                    dismissLoadingEvent.setValue("");
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
             }
         });
     }
@@ -112,11 +112,11 @@ public class EBookDetailViewModel extends BackViewModel  {
      * Same result rule as addToShelf: true only for code 0.
      */
     public void removeFromShelf() {
-        dismissLoadingEvent.setValue("");
+        showLoadingEvent.setValue("");
         detailRepository.removeFromShelf(new Callback<HttpResult>() {
             @Override
             public void onSuccess(HttpResult result) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 if (result.getCode() == 0) {
                     removeShelfResult.setValue(true);
                 } else {
@@ -126,7 +126,7 @@ public class EBookDetailViewModel extends BackViewModel  {
 
             @Override
             public void onError(Throwable e) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 removeShelfResult.setValue(false);
             }
         });
@@ -179,7 +179,7 @@ public class EBookDetailViewModel extends BackViewModel  {
         detailRepository.download(new Callback<Response<ResponseBody>>() {
             @Override
             public void onSuccess(Response<ResponseBody> result) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 // A non-2xx response or a missing body counts as a failed download, and nothing is
                 // written.
                 if (result.isSuccessful() && result.body() != null) {
@@ -196,7 +196,7 @@ public class EBookDetailViewModel extends BackViewModel  {
 
             @Override
             public void onError(Throwable e) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 downloadResult.setValue(false);
             }
         }, url);

@@ -39,17 +39,17 @@ public class EBookViewModel extends BaseViewModel implements IBaseModelListener<
     }
 
     public void loadCategories() {
-        dismissLoadingEvent.setValue("");
+        showLoadingEvent.setValue("");
         bookRepository.loadCategories(new Callback<List<CategoryBean>>() {
             @Override
             public void onSuccess(List<CategoryBean> result) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 categoryLiveData.setValue(result);
             }
 
             @Override
             public void onError(Throwable e) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
             }
         });
     }

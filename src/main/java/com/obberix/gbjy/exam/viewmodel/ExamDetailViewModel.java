@@ -27,11 +27,11 @@ public class ExamDetailViewModel extends BaseViewModel {
     }
 
     public void submit() {
-        dismissLoadingEvent.setValue("");
+        showLoadingEvent.setValue("");
         repository.loadResult(new Callback<HttpResult>() {
             @Override
             public void onSuccess(HttpResult result) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 // Code 0 is the only success. Any other code shows the server message and posts
                 // false.
                 if (result.getCode()==0) {
@@ -45,7 +45,7 @@ public class ExamDetailViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable throwable) {
                 // A failed request posts false without a toast.
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 submitResultLiveData.setValue(false);
             }
         });
@@ -74,7 +74,7 @@ public class ExamDetailViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable throwable) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
             }
         });
     }

@@ -85,7 +85,7 @@ public class ExamingViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable throwable) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
             }
         });
     }
@@ -115,7 +115,7 @@ public class ExamingViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable throwable) {
                 ToastUtils.showShortToast("提交出错，请重新提交");
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
             }
         });
     }

@@ -40,17 +40,17 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public void loadCourses(String typeId) {
-        dismissLoadingEvent.setValue("");
+        showLoadingEvent.setValue("");
         repository.fetchRecommendCourses(typeId, new Callback<CourseBean>() {
             @Override
             public void onError(Throwable thr) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 ToastUtils.showShortToast("加载失败");
             }
 
             @Override
             public void onSuccess(CourseBean bean) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 List<CourseBean.DataBean> list = bean.getData();
                 List<CourseDataViewModel> courseItems = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {

@@ -27,17 +27,17 @@ public class IntelligentDeatilViewModel extends BaseViewModel {
     }
 
     public void loadDetail() {
-        dismissLoadingEvent.setValue("");
+        showLoadingEvent.setValue("");
         repository.fetchDimension(new Callback<DimensionBean>() {
             @Override
             public void onSuccess(DimensionBean bean) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 detailLiveData.setValue(bean);
             }
 
             @Override
             public void onError(Throwable thr) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
             }
         });
     }

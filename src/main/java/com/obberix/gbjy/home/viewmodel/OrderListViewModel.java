@@ -25,11 +25,11 @@ public class OrderListViewModel extends BaseViewModel {
      * ordersLiveData keeps its previous value.
      */
     public void loadOrders(String orderNo) {
-        dismissLoadingEvent.setValue("");
+        showLoadingEvent.setValue("");
         repository.fetchOrders(orderNo, new Callback<List<OrderBean>>() {
             @Override
             public void onError(Throwable thr) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 ToastUtils.showShortToast("加载失败");
             }
 
@@ -47,7 +47,7 @@ public class OrderListViewModel extends BaseViewModel {
                     orderItems.add(item);
                 }
                 ordersLiveData.setValue(orderItems);
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
             }
         });
     }

@@ -36,7 +36,7 @@ public class SpecialColumnViewModel extends BaseViewModel {
         repository.fetchSpecialColumns(type, new Callback<List<SpecailColumnBean>>() {
             @Override
             public void onSuccess(List<SpecailColumnBean> bean) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 List<SpecialColumnDataViewModel> columnItems = new ArrayList<>();
                 for(int i = 0; i < bean.size(); ++i){
                     SpecailColumnBean dataBean = bean.get(i);
@@ -51,7 +51,7 @@ public class SpecialColumnViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable thr) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
             }
         });
     }

@@ -35,7 +35,7 @@ public class AnswerViewModel extends BaseViewModel {
         answerRepository.getExamAnswers(typeCode, new Callback<List<ExamAnswerBean>>() {
             @Override
             public void onSuccess(List<ExamAnswerBean> examAnswerContents) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 // On a null or empty response only a toast is shown; examInfoListData keeps its
                 // previous value.
                 if (examAnswerContents == null || examAnswerContents.size() == 0) {
@@ -75,7 +75,7 @@ public class AnswerViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable throwable) {
                 ToastUtils.showShortToast("获取试题失败，请重试");
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
             }
         });
     }
@@ -89,7 +89,7 @@ public class AnswerViewModel extends BaseViewModel {
         answerRepository.submitAnswer(answerBean, new Callback<HttpResult<AnswerResultBean>>() {
             @Override
             public void onSuccess(HttpResult<AnswerResultBean> resultBeanHttpResult) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 if (resultBeanHttpResult.getCode() == 0) {
                     AnswerResultBean answerResultBean = resultBeanHttpResult.getData();
                     answerResultData.setValue(answerResultBean);
@@ -101,7 +101,7 @@ public class AnswerViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable throwable) {
                 ToastUtils.showShortToast("提交出错，请重新提交");
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
             }
         });
     }
@@ -122,7 +122,7 @@ public class AnswerViewModel extends BaseViewModel {
         answerRepository.submitAnswerWithTimes(upAnswerBean, new Callback<HttpResult<AnswerResultBean>>() {
             @Override
             public void onSuccess(HttpResult<AnswerResultBean> resultBeanHttpResult) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 if (resultBeanHttpResult.getCode() == 0) {
                     AnswerResultBean answerResultBean = resultBeanHttpResult.getData();
                     answerResultData.setValue(answerResultBean);
@@ -134,7 +134,7 @@ public class AnswerViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable throwable) {
                 ToastUtils.showShortToast("提交出错，请重新提交");
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
             }
         });
 

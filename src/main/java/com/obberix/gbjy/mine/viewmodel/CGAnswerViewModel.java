@@ -24,13 +24,13 @@ public class CGAnswerViewModel extends BaseViewModel {
      * 获取闯关的试题列表。
      * */
     public void loadAnswers(String hurdle) {
-        // Every callback path below posts showLoadingEvent, so the event sent here is always
+        // Every callback path below posts dismissLoadingEvent, so the event sent here is always
         // followed by one on success and on error.
-        dismissLoadingEvent.setValue("");
+        showLoadingEvent.setValue("");
         cgRepository.loadExamAnswers(hurdle, new Callback<HttpResult<List<ExamAnswerBean>>>() {
             @Override
             public void onSuccess(HttpResult<List<ExamAnswerBean>> listHttpResult) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 // Code 0 posts the exam groups; any other code shows the server's message and
                 // leaves examAnswerData unchanged.
                 if (listHttpResult.getCode() == 0) {
@@ -43,7 +43,7 @@ public class CGAnswerViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable throwable) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 ToastUtils.showShortToast("获取试题失败，请重试");
             }
         });

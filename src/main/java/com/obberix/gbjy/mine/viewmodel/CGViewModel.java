@@ -17,13 +17,13 @@ public class CGViewModel extends BaseViewModel {
     public final CgInfoModel cgRepository = new CgInfoModel();
 
     public void loadCg(){
-        dismissLoadingEvent.setValue("");
+        showLoadingEvent.setValue("");
         // Code 0 posts the data; otherwise the server's message is toasted. A transport error only
-        // posts showLoadingEvent, with no toast.
+        // posts dismissLoadingEvent, with no toast.
         cgRepository.loadCgInfo(new Callback<HttpResult<CGBean>>() {
             @Override
             public void onSuccess(HttpResult<CGBean> cgBeanHttpResult) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 if (cgBeanHttpResult.getCode() == 0){
                     cgBeanData.setValue(cgBeanHttpResult.getData());
                 } else{
@@ -33,7 +33,7 @@ public class CGViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable throwable) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
             }
         });
     }

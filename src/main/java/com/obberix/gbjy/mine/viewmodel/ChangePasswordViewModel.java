@@ -81,7 +81,7 @@ public class ChangePasswordViewModel extends BackViewModel {
             return;
         }
 
-        dismissLoadingEvent.setValue("");
+        showLoadingEvent.setValue("");
         passwordRepository.changePassword(decryptOldPwd, decryptPwd, decryptCon, new Callback<HttpResult>() {
             @Override
             public void onSuccess(HttpResult httpResult) {
@@ -92,13 +92,13 @@ public class ChangePasswordViewModel extends BackViewModel {
                     passwordChangedData.setValue("");
                 } else {
                     ToastUtils.showShortToast(httpResult.getMsg());
-                    showLoadingEvent.setValue("");
+                    dismissLoadingEvent.setValue("");
                 }
             }
 
             @Override
             public void onError(Throwable throwable) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
             }
         });
     }
@@ -111,18 +111,18 @@ public class ChangePasswordViewModel extends BackViewModel {
 
 
     /**
-     * Both outcomes only post showLoadingEvent, so a failed logout is not reported to the user.
+     * Both outcomes only post dismissLoadingEvent, so a failed logout is not reported to the user.
      */
     public void logoutAfterChange() {
         passwordRepository.logout(new Callback<HttpResult>() {
             @Override
             public void onSuccess(HttpResult httpResult) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
             }
 
             @Override
             public void onError(Throwable throwable) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
             }
         });
     }

@@ -23,19 +23,19 @@ public class ConfigViewModel extends BackViewModel {
     }
 
     public void logout() {
-        dismissLoadingEvent.setValue("");
+        showLoadingEvent.setValue("");
         // Any server response, whatever its code, counts as logged out. Only a transport error
         // leaves logoutSuccessData unset.
         configRepository.logout(new Callback<HttpResult>() {
             @Override
             public void onSuccess(HttpResult HttpResult) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 logoutSuccessData.setValue(true);
             }
 
             @Override
             public void onError(Throwable throwable) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
             }
         });
     }

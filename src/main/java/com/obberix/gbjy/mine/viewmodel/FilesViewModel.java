@@ -44,11 +44,11 @@ public class FilesViewModel extends BackViewModel implements IBaseModelListener<
      * Any other code shows the server message and leaves the previous value in place.
      */
     public void loadFileBaseInfo(int userId) {
-        dismissLoadingEvent.setValue("");
+        showLoadingEvent.setValue("");
         fileListModel.loadFileBaseInfo(userId, new Callback<HttpResult<FileBaseInfoBean>>() {
             @Override
             public void onSuccess(HttpResult<FileBaseInfoBean> Result) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 if (Result.getCode() == 0) {
                     fileBaseInfo.setValue(Result.getData());
                 } else {
@@ -58,14 +58,14 @@ public class FilesViewModel extends BackViewModel implements IBaseModelListener<
 
             @Override
             public void onError(Throwable e) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
             }
         });
     }
 
     @Override
     public void onLoadFinish(List<FilesBean> list, PagingResult... pagingResults) {
-        showLoadingEvent.setValue("");
+        dismissLoadingEvent.setValue("");
         // Only pagingResults[0] is read, so callers must pass at least one PagingResult. An empty
         // varargs call throws ArrayIndexOutOfBoundsException.
         if (pagingResults[0].isFirstPage) {
@@ -124,7 +124,7 @@ public class FilesViewModel extends BackViewModel implements IBaseModelListener<
 
     @Override
     public void onLoadFail(String s, PagingResult... pagingResults) {
-        showLoadingEvent.setValue("");
+        dismissLoadingEvent.setValue("");
         if (pagingResults[0].isFirstPage) {
             viewStatus.setValue(ViewStatus.REFRESH_ERROR);
         } else {
@@ -141,7 +141,7 @@ public class FilesViewModel extends BackViewModel implements IBaseModelListener<
      * these values.
      */
     public void reload(int userId, String subType, String fileType) {
-        dismissLoadingEvent.setValue("");
+        showLoadingEvent.setValue("");
         this.subType = subType;
         this.fileType = fileType;
         fileListModel.reload(userId, subType, fileType);

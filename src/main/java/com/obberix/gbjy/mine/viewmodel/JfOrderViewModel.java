@@ -28,11 +28,11 @@ public class JfOrderViewModel extends BaseViewModel {
     public final AnswerRankModel answerRankModel = new AnswerRankModel();
 
     public void loadRank() {
-        dismissLoadingEvent.setValue("");
+        showLoadingEvent.setValue("");
         answerRankModel.loadAnswerRank(new Callback<HttpResult<List<AnswerRankBean>>>() {
             @Override
             public void onSuccess(HttpResult<List<AnswerRankBean>> Result) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 // Code 0 is the only success path. For any other code the server message is not
                 // shown, only the fixed error toast. rankLiveData is then left untouched.
                 if (Result.getCode() == 0) {
@@ -60,7 +60,7 @@ public class JfOrderViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 ToastUtils.showShortToast("请求出错！");
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
             }
         });
     }

@@ -36,11 +36,11 @@ public class LoginViewModel extends BaseViewModel {
             return;
         }
 
-        dismissLoadingEvent.setValue("");
+        showLoadingEvent.setValue("");
         loginModel.login(userName, pwd, code, new Callback<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean userInfoBean) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 // The user is saved before loginSuccess fires, so observers reacting to it already
                 // find the session populated. On error loginSuccess is never set.
                 UserSession.saveUser(userInfoBean);
@@ -49,7 +49,7 @@ public class LoginViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
             }
         });
     }

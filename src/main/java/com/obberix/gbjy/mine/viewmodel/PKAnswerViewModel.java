@@ -19,16 +19,16 @@ public class PKAnswerViewModel extends BaseViewModel {
      * to the view.
      */
     public void submitAnswer(String txmqId, int sort, int answerTime, String answers) {
-        dismissLoadingEvent.setValue("");
+        showLoadingEvent.setValue("");
         examPresenter.submitAnswer(txmqId, sort, answerTime, answers, new Callback<String>() {
             @Override
             public void onSuccess(String s) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
             }
 
             @Override
             public void onError(Throwable e) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
             }
         });
     }
@@ -38,16 +38,16 @@ public class PKAnswerViewModel extends BaseViewModel {
      * checked here.
      */
     public void submitExamResult(String txmqId, int answerRight, String answerDetails, int answerScore, int answerTime, int answerCount, int answerScoreTotal) {
-        dismissLoadingEvent.setValue("");
+        showLoadingEvent.setValue("");
         examPresenter.submitExamResult(txmqId, answerRight, answerDetails, answerScore, answerTime, answerCount, answerScoreTotal, new Callback<String>() {
             @Override
             public void onSuccess(String Result) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
             }
 
             @Override
             public void onError(Throwable e) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 ToastUtils.showShortToast("请求出错！");
             }
         });

@@ -34,11 +34,11 @@ public class WeekListViewModel extends BackViewModel {
      * A non-zero code or a failed request leaves weekListData unchanged and only shows a toast.
      */
     public void loadWeekList() {
-        dismissLoadingEvent.setValue("");
+        showLoadingEvent.setValue("");
         repository.fetchWeekTimeList(new Callback<HttpResult<List<WeekTimeListBean>>>() {
             @Override
             public void onSuccess(HttpResult<List<WeekTimeListBean>> result) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 // Only code 0 counts as success; the data is posted exactly as returned.
                 if (result.getCode() == 0) {
                     List<WeekTimeListBean> list = result.getData();
@@ -51,7 +51,7 @@ public class WeekListViewModel extends BackViewModel {
             @Override
             public void onError(Throwable t) {
                 ToastUtils.showShortToast("请求出错！");
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
             }
         });
     }

@@ -39,7 +39,7 @@ public class SxbSxdyDetailViewModel extends BackViewModel {
             public void onSuccess(HttpResult<DetailContainer> httpResult) {
                 // This is sent on success and on failure, so the loading signal fires once per
                 // request.
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 // Code 0 means success. Any other code toasts the server message and leaves
                 // detailLiveData at its old value.
                 if (httpResult.getCode() == 0) {
@@ -52,7 +52,7 @@ public class SxbSxdyDetailViewModel extends BackViewModel {
 
             @Override
             public void onError(Throwable throwable) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 ToastUtils.showShortToast("加载失败");
             }
         });

@@ -51,7 +51,7 @@ public class SxbSxdyViewModel extends BackViewModel {
             @Override
             public void onSuccess(HttpResult<SxbBatchBean> httpResult) {
                 // This is sent on both paths, so loading ends once per request.
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 if (httpResult.getCode() == 0) {
                     SxbBatchBean sxbBatchBean = httpResult.getData();
                     if (sxbBatchBean == null) {
@@ -69,7 +69,7 @@ public class SxbSxdyViewModel extends BackViewModel {
 
             @Override
             public void onError(Throwable throwable) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 ToastUtils.showShortToast("加载失败");
             }
         });
@@ -79,7 +79,7 @@ public class SxbSxdyViewModel extends BackViewModel {
         model.fetchOverview(batchId, new Callback<HttpResult<GroupingData>>() {
             @Override
             public void onSuccess(HttpResult<GroupingData> httpResult) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 if (httpResult.getCode() == 0) {
                     GroupingData groupingData = httpResult.getData();
                     // A success with no data shows a toast and leaves memberList and
@@ -116,7 +116,7 @@ public class SxbSxdyViewModel extends BackViewModel {
 
             @Override
             public void onError(Throwable throwable) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 ToastUtils.showShortToast("加载失败");
             }
         });

@@ -48,11 +48,11 @@ public class TrainDetailViewModel extends BaseViewModel {
      */
     public void loadTabData(int position) {
         if (position == 0) {
-            dismissLoadingEvent.setValue("");
+            showLoadingEvent.setValue("");
             detailModel.loadCourses(new IBaseModelListener<List<CourseBean.DataBean>>() {
                 @Override
                 public void onLoadFinish(List<CourseBean.DataBean> items, PagingResult... pages) {
-                    showLoadingEvent.setValue("");
+                    dismissLoadingEvent.setValue("");
                     List<CourseDataViewModel> viewModels = new ArrayList<>();
                     // Any empty page publishes an empty list, but EMPTY status is set only when it
                     // is the first page.
@@ -89,16 +89,16 @@ public class TrainDetailViewModel extends BaseViewModel {
 
                 @Override
                 public void onLoadFail(String errorMsg, PagingResult... pages) {
-                    showLoadingEvent.setValue("");
+                    dismissLoadingEvent.setValue("");
                     ToastUtils.showShortToast("请求出错！");
                 }
             });
         } else if (position == 1) {
-            dismissLoadingEvent.setValue("");
+            showLoadingEvent.setValue("");
             detailModel.loadWorks(new IBaseModelListener<List<TrainWorkBean>>() {
                 @Override
                 public void onLoadFinish(List<TrainWorkBean> items, PagingResult... pages) {
-                    showLoadingEvent.setValue("");
+                    dismissLoadingEvent.setValue("");
                     List<TrainWorkDataViewModel> viewModels = new ArrayList<>();
                     if (pages[0].isEmpty) {
                         if (pages[0].isFirstPage) {
@@ -144,16 +144,16 @@ public class TrainDetailViewModel extends BaseViewModel {
 
                 @Override
                 public void onLoadFail(String errorMsg, PagingResult... pages) {
-                    showLoadingEvent.setValue("");
+                    dismissLoadingEvent.setValue("");
                     ToastUtils.showShortToast("请求出错！");
                 }
             });
         } else if (position == 2) {
-            dismissLoadingEvent.setValue("");
+            showLoadingEvent.setValue("");
             detailModel.loadExams(new IBaseModelListener<List<ExamBean>>() {
                 @Override
                 public void onLoadFinish(List<ExamBean> items, PagingResult... pages) {
-                    showLoadingEvent.setValue("");
+                    dismissLoadingEvent.setValue("");
                     List<TrainWorkDataViewModel> viewModels = new ArrayList<>();
                     if (pages[0].isEmpty) {
                         if (pages[0].isFirstPage) {
@@ -185,7 +185,7 @@ public class TrainDetailViewModel extends BaseViewModel {
 
                 @Override
                 public void onLoadFail(String errorMsg, PagingResult... pages) {
-                    showLoadingEvent.setValue("");
+                    dismissLoadingEvent.setValue("");
                     ToastUtils.showShortToast("请求出错！");
                 }
             });
@@ -197,18 +197,18 @@ public class TrainDetailViewModel extends BaseViewModel {
      * succeeds, or returns a non-zero code.
      */
     public void loadCreditStatus() {
-        dismissLoadingEvent.setValue("");
+        showLoadingEvent.setValue("");
         detailModel.getCanWork(new Callback<HttpResult<CanWorkBean>>() {
             @Override
             public void onError(Throwable throwable) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 toastMessage.setValue("请求出错！");
                 loadTabData(1);
             }
 
             @Override
             public void onSuccess(HttpResult<CanWorkBean> result) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 // A non-zero code and a list of any size other than four both produce the same
                 // error toast.
                 if(result.getCode()==0) {

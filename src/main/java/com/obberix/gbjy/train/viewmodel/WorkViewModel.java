@@ -30,19 +30,19 @@ public class WorkViewModel extends BackViewModel {
     }
 
     public void submitWork(String workId, String stuGrad, String content) {
-        dismissLoadingEvent.setValue("");
+        showLoadingEvent.setValue("");
         // submitSuccess is only ever set to true; a non-zero code shows the server's message
         // instead.
         repository.submitWork(workId, stuGrad, content, new Callback<HttpResult>() {
             @Override
             public void onError(Throwable throwable) {
                 ToastUtils.showShortToast("作业提交失败");
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
             }
 
             @Override
             public void onSuccess(HttpResult result) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 if(result.getCode()==0) {
                     ToastUtils.showShortToast("提交成功");
                     submitSuccess.setValue(true);
@@ -55,18 +55,18 @@ public class WorkViewModel extends BackViewModel {
     }
 
     public void loadWorkDetail(String workId, String stuGrad) {
-        dismissLoadingEvent.setValue("");
+        showLoadingEvent.setValue("");
         // getWorkDetail takes stuGrad before workId, the reverse of submitWork's order.
         repository.getWorkDetail(stuGrad, workId, new Callback<List<WorkDetailBean>>() {
             @Override
             public void onError(Throwable throwable) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 ToastUtils.showShortToast("作业信息获取失败！");
             }
 
             @Override
             public void onSuccess(List<WorkDetailBean> result) {
-                showLoadingEvent.setValue("");
+                dismissLoadingEvent.setValue("");
                 // Only the first detail is used; a null or empty result gets the same toast as a
                 // failed request.
                 if (result != null && !result.isEmpty()) {
