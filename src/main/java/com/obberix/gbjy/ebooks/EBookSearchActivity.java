@@ -86,7 +86,7 @@ public class EBookSearchActivity extends BaseActivity<EBookViewModel, ActivityEb
     /**
      * Hides the keyboard; if it is already closed, it stays closed.
      */
-    public void toggleKeyboard() {
+    public void hideKeyboard() {
         InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
@@ -97,7 +97,7 @@ public class EBookSearchActivity extends BaseActivity<EBookViewModel, ActivityEb
      */
     public final void search(String keyword) {
         //隐藏键盘
-        toggleKeyboard();
+        hideKeyboard();
         // The keyboard has already been toggled at this point, even when the empty-keyword toast
         // returns early.
         if (keyword.isEmpty()) {

@@ -107,7 +107,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
     public final void search(String search) {
         // The keyboard is toggled before the empty check, so it changes even when the search is
         // rejected.
-        toggleKeyboard();
+        hideKeyboard();
         if (search.isEmpty()) {
             ToastUtils.showShortToast("请输入关键词");
             return;
@@ -173,7 +173,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
         return super.onKeyDown(keyCode, event);
     }
 
-    public void toggleKeyboard() {
+    public void hideKeyboard() {
         InputMethodManager m = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         m.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }

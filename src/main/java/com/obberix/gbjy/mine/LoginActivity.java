@@ -172,7 +172,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                 try {
                     String s = "MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAKoR8mX0rGKLqzcWmOzbfj64K8ZIgOdHnzkXSOVOZbFu/TJhZ7rFAN+eaGkl3C4buccQd/EjEsj9ir7ijT7h96MCAwEAAQ==";
                     String createNonce = binding.etPassword.getText().toString().trim().isEmpty() ? "" : RsaEncryptor.encryptRsa(s, binding.etPassword.getText().toString());
-                    toggleSoftInput2();
+                    hideKeyboard();
                     viewModel.login(binding.etUsername.getText().toString(), createNonce, DeviceUtils.getDeviceId(LoginActivity.this));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -194,7 +194,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         }
     }
 
-    public void toggleSoftInput2() {
+    public void hideKeyboard() {
         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
