@@ -11,6 +11,7 @@ import loading.LoadingDialog;
 import loading.LoadingDialogHelper;
 
 import statusbar.StatusBarUtil;
+import com.obberix.gbjy.R;
 
 /**
  * 自定义基础ACTIVITY
@@ -48,7 +49,7 @@ public abstract class BaseSxbActivity<VM extends BaseViewModel, VB extends ViewD
         //绑定LifecycleOwner
         binding.setLifecycleOwner(this);
         StatusBarUtil.setStatusBarMode(this, true);
-        StatusBarUtil.setStatusBarColor(this,getResources().getColor(2131099710),true);
+        StatusBarUtil.setStatusBarColor(this,getResources().getColor(R.color.sxb_status_bar),true);
         // The loading observers are tied to this activity's lifecycle, so events stop reaching it
         // once it is destroyed.
         viewModel.getShowLoadingEvent().observe(this, s -> {

@@ -36,13 +36,13 @@ public class CourseCommentAdapter extends RecyclerView.Adapter<CourseCommentAdap
         CourseCommentBean comment = comments.get(position);
         // Sex "1", "2" and any other value, null included, each pick a different icon.
         if ("1".equals(comment.getSex())) {
-            holder.getBinding().likeIcon.setImageResource(2131231031);
+            holder.getBinding().likeIcon.setImageResource(R.drawable.avatar_man);
 
         } else if ("2".equals(comment.getSex())) {
-            holder.getBinding().likeIcon.setImageResource(2131231032);
+            holder.getBinding().likeIcon.setImageResource(R.drawable.avatar_woman);
 
         } else {
-            holder.getBinding().likeIcon.setImageResource(2131231033);
+            holder.getBinding().likeIcon.setImageResource(R.drawable.avatar_default);
         }
         holder.getBinding().setComment(comment);
         // The position is fixed at bind time, so the listener gets the index from the latest bind.

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.obberix.gbjy.R;
 
 /**
  * Declares no variables. Every view is captured once from its slot, and executeBindings only
@@ -29,20 +30,20 @@ public class ActivityAnswerBindingImpl extends ActivityAnswerBinding {
     // Each id maps to the bindings slot its view lands in. With slot 0 as the root, that makes the
     // 15 slots passed to mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362180, 1);
-    sViewsWithIds.put(2131362306, 2);
-    sViewsWithIds.put(2131362729, 3);
-    sViewsWithIds.put(2131362713, 4);
-    sViewsWithIds.put(2131362728, 5);
-    sViewsWithIds.put(2131362912, 6);
-    sViewsWithIds.put(2131362727, 7);
-    sViewsWithIds.put(2131362313, 8);
-    sViewsWithIds.put(2131362714, 9);
-    sViewsWithIds.put(2131362730, 10);
-    sViewsWithIds.put(2131362716, 11);
-    sViewsWithIds.put(2131362305, 12);
-    sViewsWithIds.put(2131362717, 13);
-    sViewsWithIds.put(2131362719, 14);
+    sViewsWithIds.put(R.id.activity_answer_1, 1);
+    sViewsWithIds.put(R.id.activity_answer_2, 2);
+    sViewsWithIds.put(R.id.activity_answer_3, 3);
+    sViewsWithIds.put(R.id.activity_answer_4, 4);
+    sViewsWithIds.put(R.id.activity_answer_5, 5);
+    sViewsWithIds.put(R.id.activity_answer_6, 6);
+    sViewsWithIds.put(R.id.activity_answer_7, 7);
+    sViewsWithIds.put(R.id.activity_answer_8, 8);
+    sViewsWithIds.put(R.id.activity_answer_9, 9);
+    sViewsWithIds.put(R.id.activity_answer_10, 10);
+    sViewsWithIds.put(R.id.activity_answer_11, 11);
+    sViewsWithIds.put(R.id.activity_answer_12, 12);
+    sViewsWithIds.put(R.id.activity_answer_13, 13);
+    sViewsWithIds.put(R.id.activity_answer_14, 14);
   }
 
   // views

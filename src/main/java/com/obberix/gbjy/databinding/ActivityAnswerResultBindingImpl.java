@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obberix.gbjy.mine.model.bean.AnswerResultBean;
+import com.obberix.gbjy.R;
 
 /**
  * Binds an AnswerResultBean into five text views and sets ceilingText visibility.
@@ -30,10 +31,10 @@ public class ActivityAnswerResultBindingImpl extends ActivityAnswerResultBinding
     sViewsWithIds = new SparseIntArray();
     // Slots 7-10 are found by id because they carry no expressions. Slots 1-6 are the
     // expression-bound views that get their tags cleared below.
-    sViewsWithIds.put(2131362252, 7);
-    sViewsWithIds.put(2131362717, 8);
-    sViewsWithIds.put(2131362720, 9);
-    sViewsWithIds.put(2131362718, 10);
+    sViewsWithIds.put(R.id.activity_answer_result_7, 7);
+    sViewsWithIds.put(R.id.activity_answer_13, 8);
+    sViewsWithIds.put(R.id.activity_answer_result_9, 9);
+    sViewsWithIds.put(R.id.activity_answer_result_10, 10);
   }
 
   // views

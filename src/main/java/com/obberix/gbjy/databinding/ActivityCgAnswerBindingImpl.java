@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obberix.gbjy.widget.CircularProgressView;
 import com.obberix.gbjy.widget.font.TextViewFont;
+import com.obberix.gbjy.R;
 
 /**
  * Declares no variables. Views are captured from slots only, and executeBindings just clears the
@@ -32,15 +33,15 @@ public class ActivityCgAnswerBindingImpl extends ActivityCgAnswerBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 1-9 come from these ids. Together with root slot 0, that gives the 10 passed to
     // mapBindings.
-    sViewsWithIds.put(2131362181, 1);
-    sViewsWithIds.put(2131362741, 2);
-    sViewsWithIds.put(2131362747, 3);
-    sViewsWithIds.put(2131362738, 4);
-    sViewsWithIds.put(2131362313, 5);
-    sViewsWithIds.put(2131362736, 6);
-    sViewsWithIds.put(2131362739, 7);
-    sViewsWithIds.put(2131361983, 8);
-    sViewsWithIds.put(2131362737, 9);
+    sViewsWithIds.put(R.id.activity_cg_answer_1, 1);
+    sViewsWithIds.put(R.id.activity_cg_answer_2, 2);
+    sViewsWithIds.put(R.id.activity_cg_answer_3, 3);
+    sViewsWithIds.put(R.id.activity_cg_answer_4, 4);
+    sViewsWithIds.put(R.id.activity_answer_8, 5);
+    sViewsWithIds.put(R.id.activity_cg_answer_6, 6);
+    sViewsWithIds.put(R.id.activity_cg_answer_7, 7);
+    sViewsWithIds.put(R.id.activity_cg_answer_8, 8);
+    sViewsWithIds.put(R.id.activity_cg_answer_9, 9);
   }
 
   // views

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.obberix.gbjy.R;
 
 public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBinding {
 
@@ -25,10 +26,10 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
             new int[] {com.obberix.gbjy.R.layout.back_layout_white});
     // view ids mapped to their binding indices
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362051, 2);
-    sViewsWithIds.put(2131362050, 3);
-    sViewsWithIds.put(2131362053, 4);
-    sViewsWithIds.put(2131362927, 5);
+    sViewsWithIds.put(R.id.newPassword, 2);
+    sViewsWithIds.put(R.id.confirmPassword, 3);
+    sViewsWithIds.put(R.id.oldPassword, 4);
+    sViewsWithIds.put(R.id.submitButton2, 5);
   }
   // views
   @NonNull

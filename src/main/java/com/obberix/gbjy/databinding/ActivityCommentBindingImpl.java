@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.obberix.gbjy.R;
 
 public class ActivityCommentBindingImpl extends ActivityCommentBinding {
 
@@ -25,9 +26,9 @@ public class ActivityCommentBindingImpl extends ActivityCommentBinding {
             new int[] {com.obberix.gbjy.R.layout.back_layout_white});
     // view ids mapped to their binding indices
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362225, 2);
-    sViewsWithIds.put(2131362046, 3);
-    sViewsWithIds.put(2131362754, 4);
+    sViewsWithIds.put(R.id.avatarImage, 2);
+    sViewsWithIds.put(R.id.commentInput, 3);
+    sViewsWithIds.put(R.id.submitButton, 4);
   }
   // views
   @NonNull

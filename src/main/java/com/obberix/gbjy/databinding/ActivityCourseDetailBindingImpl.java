@@ -361,11 +361,11 @@ public class ActivityCourseDetailBindingImpl extends ActivityCourseDetailBinding
             // Star n gets the first drawable id when the index is above n−1. For example, index 3
             // gives stars 1–3 the first id and stars 4–5 the second. Any index of 0 or below gives
             // all five the second id, and any index above 5 looks the same as 5.
-            star1Drawable = AppCompatResources.getDrawable(star1.getContext(), recommendationIndexGt0 ? 2131231052 : 2131231039);
-            star2Drawable = AppCompatResources.getDrawable(star2.getContext(), recommendationIndexGt1 ? 2131231052 : 2131231039);
-            star3Drawable = AppCompatResources.getDrawable(star3.getContext(), recommendationIndexGt2 ? 2131231052 : 2131231039);
-            star4Drawable = AppCompatResources.getDrawable(star4.getContext(), recommendationIndexGt3 ? 2131231052 : 2131231039);
-            star5Drawable = AppCompatResources.getDrawable(star5.getContext(), recommendationIndexGt4 ? 2131231052 : 2131231039);
+            star1Drawable = AppCompatResources.getDrawable(star1.getContext(), recommendationIndexGt0 ? R.drawable.icon_star_full : R.drawable.icon_star_empty);
+            star2Drawable = AppCompatResources.getDrawable(star2.getContext(), recommendationIndexGt1 ? R.drawable.icon_star_full : R.drawable.icon_star_empty);
+            star3Drawable = AppCompatResources.getDrawable(star3.getContext(), recommendationIndexGt2 ? R.drawable.icon_star_full : R.drawable.icon_star_empty);
+            star4Drawable = AppCompatResources.getDrawable(star4.getContext(), recommendationIndexGt3 ? R.drawable.icon_star_full : R.drawable.icon_star_empty);
+            star5Drawable = AppCompatResources.getDrawable(star5.getContext(), recommendationIndexGt4 ? R.drawable.icon_star_full : R.drawable.icon_star_empty);
 
             progressText = "课程进度：" + courseDetailCourseUserCourseProgress + "%";
             // For example, wareCount 12 and countStudy 340 give "全12节 · 340人学过".
@@ -395,14 +395,14 @@ public class ActivityCourseDetailBindingImpl extends ActivityCourseDetailBinding
             if ((dirtyFlags & 0x18L) != 0) {
                 // The two tabs swap colour ids whenever expanded flips, so they never show the
                 // same colour.
-                tabOrderColor = getColorFromResource(tabOrder, expanded ? 2131100358 : 2131100337);
+                tabOrderColor = getColorFromResource(tabOrder, expanded ? R.color.text_dark_gray : R.color.theme_red);
                 // When expanded, mboundView3 becomes INVISIBLE and keeps its space, mboundView7
                 // becomes GONE, and mboundView6 and mboundView23 become visible. Collapsing
                 // reverses all four.
                 mboundView3Visibility = expanded ? View.INVISIBLE : View.VISIBLE;
                 mboundView7Visibility = expanded ? View.GONE : View.VISIBLE;
                 mboundView6Visibility = expanded ? View.VISIBLE : View.INVISIBLE;
-                tabIntroColor = getColorFromResource(tabIntro, expanded ? 2131100337 : 2131100358);
+                tabIntroColor = getColorFromResource(tabIntro, expanded ? R.color.theme_red : R.color.text_dark_gray);
                 mboundView23Visibility = expanded ? View.VISIBLE : View.GONE;
             }
         }

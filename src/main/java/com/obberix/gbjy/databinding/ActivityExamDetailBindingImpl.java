@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obberix.gbjy.exam.model.bean.ExamBean;
+import com.obberix.gbjy.R;
 
 /**
  * 考试详情 ActivityExamDetailBindingImpl
@@ -27,23 +28,23 @@ public class ActivityExamDetailBindingImpl extends ActivityExamDetailBinding {
         // Each entry maps a view id to its slot in the bindings array. Slots 10 to 26 hold views
         // that only have an id; slots 0 to 9 hold the root and the text views that get data.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362523, 10);
-        sViewsWithIds.put(2131362201, 11);
-        sViewsWithIds.put(2131362194, 12);
-        sViewsWithIds.put(2131362195, 13);
-        sViewsWithIds.put(2131362961, 14);
-        sViewsWithIds.put(2131363022, 15);
-        sViewsWithIds.put(2131362859, 16);
-        sViewsWithIds.put(2131363004, 17);
-        sViewsWithIds.put(2131362921, 18);
-        sViewsWithIds.put(2131363021, 19);
-        sViewsWithIds.put(2131362956, 20);
-        sViewsWithIds.put(2131363016, 21);
-        sViewsWithIds.put(2131362960, 22);
-        sViewsWithIds.put(2131363017, 23);
-        sViewsWithIds.put(2131362958, 24);
-        sViewsWithIds.put(2131363032, 25);
-        sViewsWithIds.put(2131362788, 26);
+        sViewsWithIds.put(R.id.activity_exam_detail_10, 10);
+        sViewsWithIds.put(R.id.activity_exam_detail_11, 11);
+        sViewsWithIds.put(R.id.activity_exam_detail_12, 12);
+        sViewsWithIds.put(R.id.activity_exam_detail_13, 13);
+        sViewsWithIds.put(R.id.activity_exam_detail_14, 14);
+        sViewsWithIds.put(R.id.activity_exam_detail_15, 15);
+        sViewsWithIds.put(R.id.activity_exam_detail_16, 16);
+        sViewsWithIds.put(R.id.activity_exam_detail_17, 17);
+        sViewsWithIds.put(R.id.activity_exam_detail_18, 18);
+        sViewsWithIds.put(R.id.activity_exam_detail_19, 19);
+        sViewsWithIds.put(R.id.activity_exam_detail_20, 20);
+        sViewsWithIds.put(R.id.activity_exam_detail_21, 21);
+        sViewsWithIds.put(R.id.activity_exam_detail_22, 22);
+        sViewsWithIds.put(R.id.activity_exam_detail_23, 23);
+        sViewsWithIds.put(R.id.activity_exam_detail_24, 24);
+        sViewsWithIds.put(R.id.activity_exam_detail_25, 25);
+        sViewsWithIds.put(R.id.activity_exam_detail_26, 26);
     }
 
     @NonNull

@@ -9,6 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obberix.gbjy.exam.model.bean.ExamAnswerBean;
 import com.obberix.gbjy.exam.model.bean.ExamingBean;
+import com.obberix.gbjy.R;
 
 /**
  * 答题页面 ActivityExamingBindingImpl
@@ -25,15 +26,15 @@ public class ActivityExamingBindingImpl extends ActivityExamingBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // This maps a view id to a bindings slot. Slot 0 is the root, slot 1 is the type view, and
         // slots 2 to 10 hold views that only have an id.
-        sViewsWithIds.put(2131362201, 2);
-        sViewsWithIds.put(2131362791, 3);
-        sViewsWithIds.put(2131362322, 4);
-        sViewsWithIds.put(2131362784, 5);
-        sViewsWithIds.put(2131362793, 6);
-        sViewsWithIds.put(2131362313, 7);
-        sViewsWithIds.put(2131362792, 8);
-        sViewsWithIds.put(2131362786, 9);
-        sViewsWithIds.put(2131362787, 10);
+        sViewsWithIds.put(R.id.activity_exam_detail_11, 2);
+        sViewsWithIds.put(R.id.activity_examing_3, 3);
+        sViewsWithIds.put(R.id.activity_examing_4, 4);
+        sViewsWithIds.put(R.id.activity_examing_5, 5);
+        sViewsWithIds.put(R.id.activity_examing_6, 6);
+        sViewsWithIds.put(R.id.activity_answer_8, 7);
+        sViewsWithIds.put(R.id.activity_examing_8, 8);
+        sViewsWithIds.put(R.id.activity_examing_9, 9);
+        sViewsWithIds.put(R.id.activity_examing_10, 10);
     }
 
     @NonNull

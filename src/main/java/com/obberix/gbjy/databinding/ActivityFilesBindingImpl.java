@@ -10,6 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obberix.gbjy.mine.model.bean.FileBaseInfoBean;
 import com.obberix.gbjy.mine.viewmodel.FilesViewModel;
+import com.obberix.gbjy.R;
 
 public class ActivityFilesBindingImpl extends ActivityFilesBinding {
 
@@ -22,26 +23,26 @@ public class ActivityFilesBindingImpl extends ActivityFilesBinding {
         // There are 33 slots. The root in slot 0 includes back_layout_white, whose binding goes
         // into slot 14.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(33);
-        sIncludes.setIncludes(0, new String[]{"back_layout_white"}, new int[]{14}, new int[]{2131558493});
+        sIncludes.setIncludes(0, new String[]{"back_layout_white"}, new int[]{14}, new int[]{R.layout.back_layout_white});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362205, 15);
-        sViewsWithIds.put(2131361960, 16);
-        sViewsWithIds.put(2131362799, 17);
-        sViewsWithIds.put(2131362810, 18);
-        sViewsWithIds.put(2131362797, 19);
-        sViewsWithIds.put(2131362807, 20);
-        sViewsWithIds.put(2131362802, 21);
-        sViewsWithIds.put(2131362805, 22);
-        sViewsWithIds.put(2131363018, 23);
-        sViewsWithIds.put(2131362501, 24);
-        sViewsWithIds.put(2131362809, 25);
-        sViewsWithIds.put(2131362796, 26);
-        sViewsWithIds.put(2131363019, 27);
-        sViewsWithIds.put(2131362500, 28);
-        sViewsWithIds.put(2131362324, 29);
-        sViewsWithIds.put(2131362323, 30);
-        sViewsWithIds.put(2131362537, 31);
-        sViewsWithIds.put(2131361945, 32);
+        sViewsWithIds.put(R.id.activity_files_15, 15);
+        sViewsWithIds.put(R.id.activity_files_16, 16);
+        sViewsWithIds.put(R.id.activity_files_17, 17);
+        sViewsWithIds.put(R.id.activity_files_18, 18);
+        sViewsWithIds.put(R.id.activity_files_19, 19);
+        sViewsWithIds.put(R.id.activity_files_20, 20);
+        sViewsWithIds.put(R.id.activity_files_21, 21);
+        sViewsWithIds.put(R.id.activity_files_22, 22);
+        sViewsWithIds.put(R.id.activity_files_23, 23);
+        sViewsWithIds.put(R.id.activity_files_24, 24);
+        sViewsWithIds.put(R.id.activity_files_25, 25);
+        sViewsWithIds.put(R.id.activity_files_26, 26);
+        sViewsWithIds.put(R.id.activity_files_27, 27);
+        sViewsWithIds.put(R.id.activity_files_28, 28);
+        sViewsWithIds.put(R.id.activity_files_29, 29);
+        sViewsWithIds.put(R.id.activity_files_30, 30);
+        sViewsWithIds.put(R.id.activity_files_31, 31);
+        sViewsWithIds.put(R.id.activity_files_32, 32);
     }
 
     @NonNull
@@ -259,10 +260,10 @@ public class ActivityFilesBindingImpl extends ActivityFilesBinding {
             // layout. The two text views swap the same pair of colors.
             dividerTopVisibility = isSelected ? View.INVISIBLE : View.VISIBLE;
             dividerBottomVisibility = isSelected ? View.VISIBLE : View.INVISIBLE;
-            primaryTextColor = isSelected ? getColorFromResource(this.primaryTextView, 2131100361)
-                    : getColorFromResource(this.primaryTextView, 2131100337);
-            secondaryTextColor = isSelected ? getColorFromResource(this.secondaryTextView, 2131100337)
-                    : getColorFromResource(this.secondaryTextView, 2131100361);
+            primaryTextColor = isSelected ? getColorFromResource(this.primaryTextView, R.color.text_light_gray)
+                    : getColorFromResource(this.primaryTextView, R.color.theme_red);
+            secondaryTextColor = isSelected ? getColorFromResource(this.secondaryTextView, R.color.theme_red)
+                    : getColorFromResource(this.secondaryTextView, R.color.text_light_gray);
         }
 
         // 0xc0 covers new file info or a full rebind. A null bean leaves all six strings null.

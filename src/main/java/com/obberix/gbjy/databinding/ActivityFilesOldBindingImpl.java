@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obberix.gbjy.home.EmptyView;
 import com.obberix.gbjy.mine.model.bean.FileBaseInfoBean;
 import com.obberix.gbjy.mine.viewmodel.FilesViewModel;
+import com.obberix.gbjy.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -33,26 +34,26 @@ public class ActivityFilesOldBindingImpl extends ActivityFilesOldBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"back_layout_white"},
             new int[] {15},
-            new int[] {2131558475});
+            new int[] {R.layout.activity_sxb_item});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362073, 16);
-        sViewsWithIds.put(2131361909, 17);
-        sViewsWithIds.put(2131362500, 18);
-        sViewsWithIds.put(2131362511, 19);
+        sViewsWithIds.put(R.id.center, 17);
+        sViewsWithIds.put(R.id.activity_files_28, 18);
+        sViewsWithIds.put(R.id.layoutTop, 19);
         sViewsWithIds.put(2131362498, 20);
         sViewsWithIds.put(2131362508, 21);
-        sViewsWithIds.put(2131362503, 22);
+        sViewsWithIds.put(R.id.fragment_home_37, 22);
         sViewsWithIds.put(2131362506, 23);
-        sViewsWithIds.put(2131362719, 24);
-        sViewsWithIds.put(2131362273, 25);
-        sViewsWithIds.put(2131362510, 26);
+        sViewsWithIds.put(R.id.activity_answer_14, 24);
+        sViewsWithIds.put(R.id.activity_intelligent_detail_15, 25);
+        sViewsWithIds.put(R.id.activity_login_13, 26);
         sViewsWithIds.put(2131362497, 27);
-        sViewsWithIds.put(2131362720, 28);
-        sViewsWithIds.put(2131362272, 29);
+        sViewsWithIds.put(R.id.activity_answer_result_9, 28);
+        sViewsWithIds.put(R.id.activity_login_12, 29);
         sViewsWithIds.put(2131362163, 30);
         sViewsWithIds.put(2131362162, 31);
         sViewsWithIds.put(2131362303, 32);
-        sViewsWithIds.put(2131361900, 33);
+        sViewsWithIds.put(R.id.exitUntilCollapsed, 33);
     }
     /**
      * Starts with every bit set so the binding counts as dirty before the constructor's
@@ -352,8 +353,8 @@ public class ActivityFilesOldBindingImpl extends ActivityFilesOldBinding  {
                 bottomDividerVisibility = ((highlightedValue) ? (View.INVISIBLE) : (View.VISIBLE));
                 // The two colour resources swap between textHighlight and mboundView9, so exactly
                 // one of them gets each colour.
-                highlightTextColor = ((highlightedValue) ? (getColorFromResource(textHighlight, 2131099899)) : (getColorFromResource(textHighlight, 2131099882)));
-                boundView9TextColor = ((highlightedValue) ? (getColorFromResource(mboundView9, 2131099882)) : (getColorFromResource(mboundView9, 2131099899)));
+                highlightTextColor = ((highlightedValue) ? (getColorFromResource(textHighlight, R.color.files_tab_normal)) : (getColorFromResource(textHighlight, R.color.files_tab_selected)));
+                boundView9TextColor = ((highlightedValue) ? (getColorFromResource(mboundView9, R.color.files_tab_selected)) : (getColorFromResource(mboundView9, R.color.files_tab_normal)));
         }
         // 0xc0 means the fileInfo bit (0x40) or a full refresh. When fileInfo is null the six
         // strings stay null and the text views are set to null.

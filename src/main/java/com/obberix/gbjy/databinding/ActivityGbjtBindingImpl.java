@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.obberix.gbjy.home.EmptyView;
 import com.obberix.gbjy.home.viewmodel.GbjtViewModel;
+import com.obberix.gbjy.R;
 
 /**
  * Binds the loading flag and view model to an empty view, an included list layout and an included
@@ -31,7 +32,7 @@ public class ActivityGbjtBindingImpl extends ActivityGbjtBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"back_layout", "fragment_common_list"},
             new int[] {2, 3},
-            new int[] {2131558491, 2131558536});
+            new int[] {R.layout.back_layout, R.layout.fragment_common_list});
         sViewsWithIds = null;
     }
     @NonNull

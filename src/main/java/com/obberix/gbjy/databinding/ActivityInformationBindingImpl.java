@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.obberix.gbjy.home.viewmodel.InformationViewModel;
 import com.obberix.gbjy.widget.EnhanceTabLayout;
+import com.obberix.gbjy.R;
 
 /**
  * Dirty bits: 0x1 view model, 0x2 full refresh. The view model is passed only to the included back
@@ -29,11 +30,11 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding  
         sIncludes.setIncludes(0, 
             new String[] {"back_layout"},
             new int[] {1},
-            new int[] {2131558491});
+            new int[] {R.layout.back_layout});
         sViewsWithIds = new SparseIntArray();
         // Slots 2 and 3 are found by id. Slot 1 is the included back layout and slot 0 the root.
-        sViewsWithIds.put(2131362657, 2);
-        sViewsWithIds.put(2131363041, 3);
+        sViewsWithIds.put(R.id.tabLayout3, 2);
+        sViewsWithIds.put(R.id.viewPager3, 3);
     }
     @NonNull
     public final LinearLayout mboundView0;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.obberix.gbjy.R;
 
 /**
  * The layout has no bound expressions. Bit 0x1 only records that a refresh is pending, and
@@ -24,12 +25,12 @@ public class ActivityIntelligentBindingImpl extends ActivityIntelligentBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362216, 1);
-        sViewsWithIds.put(2131362833, 2);
-        sViewsWithIds.put(2131362934, 3);
-        sViewsWithIds.put(2131362774, 4);
-        sViewsWithIds.put(2131362225, 5);
-        sViewsWithIds.put(2131362505, 6);
+        sViewsWithIds.put(R.id.backImage, 1);
+        sViewsWithIds.put(R.id.subtitleView, 2);
+        sViewsWithIds.put(R.id.footerView, 3);
+        sViewsWithIds.put(R.id.titleView, 4);
+        sViewsWithIds.put(R.id.avatarImage, 5);
+        sViewsWithIds.put(R.id.headerLayout, 6);
     }
     @NonNull
     public final RelativeLayout mboundView0;

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.obberix.gbjy.home.EmptyView;
 import com.obberix.gbjy.mine.model.bean.UserInfoBean;
 import com.obberix.gbjy.widget.RadarView;
+import com.obberix.gbjy.R;
 
 import java.math.BigDecimal;
 
@@ -35,24 +36,24 @@ public class ActivityIntelligentDetailBindingImpl extends ActivityIntelligentDet
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only slots 4 to 21 are mapped by id. Slots 0 to 3 are not in this table.
-        sViewsWithIds.put(2131362523, 4);
-        sViewsWithIds.put(2131362201, 5);
-        sViewsWithIds.put(2131362775, 6);
-        sViewsWithIds.put(2131362333, 7);
-        sViewsWithIds.put(2131362835, 8);
-        sViewsWithIds.put(2131362218, 9);
-        sViewsWithIds.put(2131362332, 10);
-        sViewsWithIds.put(2131362831, 11);
-        sViewsWithIds.put(2131362217, 12);
-        sViewsWithIds.put(2131362517, 13);
-        sViewsWithIds.put(2131362480, 14);
-        sViewsWithIds.put(2131362273, 15);
-        sViewsWithIds.put(2131362959, 16);
-        sViewsWithIds.put(2131363018, 17);
-        sViewsWithIds.put(2131362253, 18);
-        sViewsWithIds.put(2131362920, 19);
-        sViewsWithIds.put(2131362313, 20);
-        sViewsWithIds.put(2131362039, 21);
+        sViewsWithIds.put(R.id.activity_exam_detail_10, 4);
+        sViewsWithIds.put(R.id.activity_exam_detail_11, 5);
+        sViewsWithIds.put(R.id.activity_intelligent_detail_6, 6);
+        sViewsWithIds.put(R.id.activity_intelligent_detail_7, 7);
+        sViewsWithIds.put(R.id.activity_intelligent_detail_8, 8);
+        sViewsWithIds.put(R.id.activity_intelligent_detail_9, 9);
+        sViewsWithIds.put(R.id.activity_intelligent_detail_10, 10);
+        sViewsWithIds.put(R.id.activity_intelligent_detail_11, 11);
+        sViewsWithIds.put(R.id.activity_intelligent_detail_12, 12);
+        sViewsWithIds.put(R.id.activity_intelligent_detail_13, 13);
+        sViewsWithIds.put(R.id.activity_intelligent_detail_14, 14);
+        sViewsWithIds.put(R.id.activity_intelligent_detail_15, 15);
+        sViewsWithIds.put(R.id.activity_intelligent_detail_16, 16);
+        sViewsWithIds.put(R.id.activity_files_23, 17);
+        sViewsWithIds.put(R.id.activity_intelligent_detail_18, 18);
+        sViewsWithIds.put(R.id.activity_intelligent_detail_19, 19);
+        sViewsWithIds.put(R.id.activity_answer_8, 20);
+        sViewsWithIds.put(R.id.activity_intelligent_detail_21, 21);
     }
     @NonNull
     public final RelativeLayout mboundView0;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.obberix.gbjy.NormalViewModel;
+import com.obberix.gbjy.R;
 
 /**
  * Dirty bits: 0x1 included back layout changed, 0x2 view model, 0x4 full refresh.
@@ -27,10 +28,10 @@ public class ActivityIntelligentIntroBindingImpl extends ActivityIntelligentIntr
         sIncludes.setIncludes(0, 
             new String[] {"back_layout_white"},
             new int[] {1},
-            new int[] {2131558493});
+            new int[] {R.layout.back_layout_white});
         sViewsWithIds = new SparseIntArray();
         // Only the content text is found by id. Slot 1 is the include and slot 0 the root.
-        sViewsWithIds.put(2131362934, 2);
+        sViewsWithIds.put(R.id.footerView, 2);
     }
     @NonNull
     public final RelativeLayout mboundView0;

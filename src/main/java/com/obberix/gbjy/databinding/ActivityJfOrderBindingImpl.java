@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obberix.gbjy.mine.viewmodel.JfOrderViewModel;
+import com.obberix.gbjy.R;
 
 /**
  * No bound expression reads the view model. Bit 0x2 only marks a pending full refresh.
@@ -25,11 +26,11 @@ public class ActivityJfOrderBindingImpl extends ActivityJfOrderBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362523, 1);
-        sViewsWithIds.put(2131362232, 2);
-        sViewsWithIds.put(2131362194, 3);
-        sViewsWithIds.put(2131362195, 4);
-        sViewsWithIds.put(2131362539, 5);
+        sViewsWithIds.put(R.id.activity_exam_detail_10, 1);
+        sViewsWithIds.put(R.id.rightImage, 2);
+        sViewsWithIds.put(R.id.activity_exam_detail_12, 3);
+        sViewsWithIds.put(R.id.activity_exam_detail_13, 4);
+        sViewsWithIds.put(R.id.orderList, 5);
     }
     @NonNull
     public final RelativeLayout mboundView0;

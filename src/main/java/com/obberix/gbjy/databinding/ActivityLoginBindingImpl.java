@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import callback.BindingClickListener;
+import com.obberix.gbjy.R;
 
 /**
  * Binds the login screen's seven clickable views to a LoginClickHandler. Each listener has a fixed
@@ -23,16 +24,16 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
         // Maps a view id to its slot in the bindings array. These ten views, in slots 8 to 17,
         // have no binding tag, so they are found by id alone.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362935, 8);
-        sViewsWithIds.put(2131362936, 9);
-        sViewsWithIds.put(2131362526, 10);
-        sViewsWithIds.put(2131362049, 11);
-        sViewsWithIds.put(2131362272, 12);
-        sViewsWithIds.put(2131362510, 13);
-        sViewsWithIds.put(2131362048, 14);
-        sViewsWithIds.put(2131362233, 15);
-        sViewsWithIds.put(2131362166, 16);
-        sViewsWithIds.put(2131362949, 17);
+        sViewsWithIds.put(R.id.activity_login_8, 8);
+        sViewsWithIds.put(R.id.activity_login_9, 9);
+        sViewsWithIds.put(R.id.activity_login_10, 10);
+        sViewsWithIds.put(R.id.activity_login_11, 11);
+        sViewsWithIds.put(R.id.activity_login_12, 12);
+        sViewsWithIds.put(R.id.activity_login_13, 13);
+        sViewsWithIds.put(R.id.activity_login_14, 14);
+        sViewsWithIds.put(R.id.activity_login_15, 15);
+        sViewsWithIds.put(R.id.activity_login_16, 16);
+        sViewsWithIds.put(R.id.activity_login_17, 17);
     }
     // views
     @NonNull

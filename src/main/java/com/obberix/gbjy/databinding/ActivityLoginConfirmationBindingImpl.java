@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.obberix.gbjy.R;
 
 /**
  * MVVM 绑定Activity布局
@@ -22,10 +23,10 @@ public class ActivityLoginConfirmationBindingImpl extends ActivityLoginConfirmat
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, new String[] {"back_layout_white"},
-              new int[] {1}, new int[] {2131558493});
+              new int[] {1}, new int[] {R.layout.back_layout_white});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362755, 2);
-        sViewsWithIds.put(2131362735, 3);
+        sViewsWithIds.put(R.id.textSecond, 2);
+        sViewsWithIds.put(R.id.textFirst, 3);
     }
     // views
     @NonNull

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import callback.BindingClickListener;
+import com.obberix.gbjy.R;
 
 /**
  * Binds the four bottom tabs. Each click calls MainActivity.switchTab with the tapped view and a
@@ -21,15 +22,15 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Bind
         sIncludes = null;
         // Slots 5 to 13 are found by id. Slot 5 holds the NoScollViewPager.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363037, 5);
-        sViewsWithIds.put(2131362210, 6);
-        sViewsWithIds.put(2131362818, 7);
-        sViewsWithIds.put(2131362191, 8);
-        sViewsWithIds.put(2131362756, 9);
-        sViewsWithIds.put(2131362268, 10);
-        sViewsWithIds.put(2131362939, 11);
-        sViewsWithIds.put(2131362227, 12);
-        sViewsWithIds.put(2131362870, 13);
+        sViewsWithIds.put(R.id.activity_main_5, 5);
+        sViewsWithIds.put(R.id.activity_main_6, 6);
+        sViewsWithIds.put(R.id.activity_main_7, 7);
+        sViewsWithIds.put(R.id.activity_main_8, 8);
+        sViewsWithIds.put(R.id.activity_main_9, 9);
+        sViewsWithIds.put(R.id.activity_main_10, 10);
+        sViewsWithIds.put(R.id.activity_main_11, 11);
+        sViewsWithIds.put(R.id.activity_main_12, 12);
+        sViewsWithIds.put(R.id.activity_main_13, 13);
     }
     // views
     @NonNull

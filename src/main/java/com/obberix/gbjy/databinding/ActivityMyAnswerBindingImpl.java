@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import callback.BindingClickListener;
+import com.obberix.gbjy.R;
 
 /**
  * Binds the eight clickable views of the MyAnswer screen to a MyAnswerNavHandler. Each listener id
@@ -21,11 +22,11 @@ public class ActivityMyAnswerBindingImpl extends ActivityMyAnswerBinding impleme
         sIncludes = null;
         // Slots 9 to 13 are found by id alone because they have no binding tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362495, 9);
-        sViewsWithIds.put(2131362934, 10);
-        sViewsWithIds.put(2131362712, 11);
-        sViewsWithIds.put(2131362715, 12);
-        sViewsWithIds.put(2131362335, 13);
+        sViewsWithIds.put(R.id.activity_my_answer_9, 9);
+        sViewsWithIds.put(R.id.footerView, 10);
+        sViewsWithIds.put(R.id.activity_my_answer_11, 11);
+        sViewsWithIds.put(R.id.activity_my_answer_12, 12);
+        sViewsWithIds.put(R.id.activity_my_answer_13, 13);
     }
     // views
     @NonNull

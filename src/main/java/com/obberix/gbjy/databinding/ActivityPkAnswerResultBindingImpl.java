@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import bindingadapter.ImageBindingAdapter;
+import com.obberix.gbjy.R;
 
 /**
  * Binds a NextQuestionBean to the round-result screen. oneUserIsWin drives the whole screen: 1
@@ -22,18 +23,18 @@ public class ActivityPkAnswerResultBindingImpl extends ActivityPkAnswerResultBin
         // Maps a view id to its slot in the bindings array. Slots 14 to 25 are views found by id
         // rather than by binding tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362252, 14);
-        sViewsWithIds.put(2131362240, 15);
-        sViewsWithIds.put(2131362898, 16);
-        sViewsWithIds.put(2131362893, 17);
-        sViewsWithIds.put(2131362899, 18);
-        sViewsWithIds.put(2131363018, 19);
-        sViewsWithIds.put(2131361961, 20);
-        sViewsWithIds.put(2131362896, 21);
-        sViewsWithIds.put(2131361962, 22);
-        sViewsWithIds.put(2131362897, 23);
-        sViewsWithIds.put(2131362241, 24);
-        sViewsWithIds.put(2131362889, 25);
+        sViewsWithIds.put(R.id.activity_answer_result_7, 14);
+        sViewsWithIds.put(R.id.activity_pk_answer_result_15, 15);
+        sViewsWithIds.put(R.id.activity_pk_answer_result_16, 16);
+        sViewsWithIds.put(R.id.activity_pk_answer_result_17, 17);
+        sViewsWithIds.put(R.id.activity_pk_answer_result_18, 18);
+        sViewsWithIds.put(R.id.activity_files_23, 19);
+        sViewsWithIds.put(R.id.activity_pk_answer_result_20, 20);
+        sViewsWithIds.put(R.id.activity_pk_answer_result_21, 21);
+        sViewsWithIds.put(R.id.activity_pk_answer_result_22, 22);
+        sViewsWithIds.put(R.id.activity_pk_answer_result_23, 23);
+        sViewsWithIds.put(R.id.activity_pk_answer_result_24, 24);
+        sViewsWithIds.put(R.id.activity_pk_answer_result_25, 25);
     }
     // views
     @NonNull
@@ -257,7 +258,7 @@ public class ActivityPkAnswerResultBindingImpl extends ActivityPkAnswerResultBin
                 // read isNextQuestionOneUserIsWin1 ? View.VISIBLE : View.GONE
                 viewVISIBLETVGONE = ((isNextQuestionOneUserIsWin1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read the status text color for a lost or a won/drawn round
-                colorValueOfIsNextQuestionOneUserIsWin0RED = ((isNextQuestionOneUserIsWin0) ? (getColorFromResource(tvStatus, 2131099723)) : (getColorFromResource(tvStatus, 2131100337)));
+                colorValueOfIsNextQuestionOneUserIsWin0RED = ((isNextQuestionOneUserIsWin0) ? (getColorFromResource(tvStatus, R.color.pk_win_text)) : (getColorFromResource(tvStatus, R.color.theme_red)));
                 // read isNextQuestionOneUserIsWin2 ? View.GONE : View.VISIBLE
                 viewVISIBLETVGONE0 = ((isNextQuestionOneUserIsWin2) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }

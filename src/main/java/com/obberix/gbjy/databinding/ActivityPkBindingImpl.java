@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import bindingadapter.ImageBindingAdapter;
+import com.obberix.gbjy.R;
 
 /**
  * Binds selected, userInfo, nickname and coverUrl. Each variable has its own dirty bit, so a
@@ -21,13 +22,13 @@ public class ActivityPkBindingImpl extends ActivityPkBinding {
         sIncludes = null;
         // Slots 10 to 16 hold views found by id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362512, 10);
-        sViewsWithIds.put(2131362902, 11);
-        sViewsWithIds.put(2131362903, 12);
-        sViewsWithIds.put(2131362242, 13);
-        sViewsWithIds.put(2131362511, 14);
-        sViewsWithIds.put(2131362226, 15);
-        sViewsWithIds.put(2131362886, 16);
+        sViewsWithIds.put(R.id.layoutBottom, 10);
+        sViewsWithIds.put(R.id.tvTitle, 11);
+        sViewsWithIds.put(R.id.tvStatus, 12);
+        sViewsWithIds.put(R.id.ivBadge, 13);
+        sViewsWithIds.put(R.id.layoutTop, 14);
+        sViewsWithIds.put(R.id.ivCover, 15);
+        sViewsWithIds.put(R.id.tvScore, 16);
     }
     // views
     @NonNull

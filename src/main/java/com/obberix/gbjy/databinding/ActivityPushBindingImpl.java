@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.obberix.gbjy.mine.viewmodel.PushViewModel;
+import com.obberix.gbjy.R;
 
 public class ActivityPushBindingImpl extends ActivityPushBinding {
 
@@ -21,7 +22,7 @@ public class ActivityPushBindingImpl extends ActivityPushBinding {
         sIncludes.setIncludes(0, 
             new String[] {"back_layout_white", "fragment_common_list"},
             new int[] {2, 3},
-            new int[] {2131558493, 2131558536});
+            new int[] {R.layout.back_layout_white, R.layout.fragment_common_list});
         sViewsWithIds = null;
     }
     // included layouts

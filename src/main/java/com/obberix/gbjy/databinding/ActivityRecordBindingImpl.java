@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.obberix.gbjy.R;
 
 /**
  * Binds the record screen: two included layouts (back_layout_white in slot 1, fragment_common_list
@@ -22,14 +23,14 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"back_layout_white", "fragment_common_list"},
             new int[] {1, 2},
-            new int[] {2131558493, 2131558536});
+            new int[] {R.layout.back_layout_white, R.layout.fragment_common_list});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362515, 3);
-        sViewsWithIds.put(2131362914, 4);
-        sViewsWithIds.put(2131363024, 5);
-        sViewsWithIds.put(2131362516, 6);
-        sViewsWithIds.put(2131362919, 7);
-        sViewsWithIds.put(2131363025, 8);
+        sViewsWithIds.put(R.id.activity_record_3, 3);
+        sViewsWithIds.put(R.id.activity_record_4, 4);
+        sViewsWithIds.put(R.id.activity_record_5, 5);
+        sViewsWithIds.put(R.id.activity_record_6, 6);
+        sViewsWithIds.put(R.id.activity_record_7, 7);
+        sViewsWithIds.put(R.id.activity_record_8, 8);
     }
     // views
     @Nullable

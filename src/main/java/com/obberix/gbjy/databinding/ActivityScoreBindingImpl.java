@@ -8,6 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import bindingadapter.ImageBindingAdapter;
+import com.obberix.gbjy.R;
 
 /**
  * Score screen binding: writes the user name, pass icon and credit texts, and passes the view
@@ -26,13 +27,13 @@ public class ActivityScoreBindingImpl extends ActivityScoreBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"back_layout_white"},
             new int[] {7},
-            new int[] {2131558493});
+            new int[] {R.layout.back_layout_white});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362183, 8);
-        sViewsWithIds.put(2131362527, 9);
-        sViewsWithIds.put(2131362458, 10);
-        sViewsWithIds.put(2131363015, 11);
-        sViewsWithIds.put(2131363021, 12);
+        sViewsWithIds.put(R.id.iconBack, 8);
+        sViewsWithIds.put(R.id.headerLayout2, 9);
+        sViewsWithIds.put(R.id.progressView, 10);
+        sViewsWithIds.put(R.id.divider2, 11);
+        sViewsWithIds.put(R.id.activity_exam_detail_19, 12);
     }
     // views
     @NonNull
@@ -225,7 +226,7 @@ public class ActivityScoreBindingImpl extends ActivityScoreBinding  {
             }
             // The drawable depends only on isPassStatus: the first resource when it is true, the
             // second otherwise. It is resolved from the view's own context.
-            statusDrawable = AppCompatResources.getDrawable(this.mboundView6.getContext(), isPassStatus ? 2131231043 : 2131231047);
+            statusDrawable = AppCompatResources.getDrawable(this.mboundView6.getContext(), isPassStatus ? R.drawable.icon_status_unpass : R.drawable.icon_status_pass);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // 0x18 is the label bit (0x8) or full rebind.

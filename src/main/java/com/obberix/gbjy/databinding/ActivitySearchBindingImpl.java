@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import callback.BindingClickListener;
+import com.obberix.gbjy.R;
 
 /**
  * Search screen binding. It is also the ClickCallback target, so every click goes through
@@ -24,11 +25,11 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         sIncludes.setIncludes(1, 
             new String[] {"fragment_common_list"},
             new int[] {8},
-            new int[] {2131558536});
+            new int[] {R.layout.fragment_common_list});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362926, 9);
-        sViewsWithIds.put(2131362052, 10);
-        sViewsWithIds.put(2131362684, 11);
+        sViewsWithIds.put(R.id.hotTitle, 9);
+        sViewsWithIds.put(R.id.searchInput, 10);
+        sViewsWithIds.put(R.id.tagLayout, 11);
     }
     // views
     @NonNull

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.obberix.gbjy.R;
 
 public class ActivitySxbSxxxBindingImpl extends ActivitySxbSxxxBinding {
 
@@ -23,8 +24,8 @@ public class ActivitySxbSxxxBindingImpl extends ActivitySxbSxxxBinding {
     sIncludes.setIncludes(0, 
         new String[] {"back_layout_sxb", "fragment_common_list"},
         new int[] {2, 3},
-        new int[] {2131558492,
-            2131558536});
+        new int[] {R.layout.back_layout_sxb,
+            R.layout.fragment_common_list});
     // No slot is found by id alone, so no id table is needed.
     sViewsWithIds = null;
   }

@@ -25,8 +25,8 @@ public class ActivitySxdySearchBindingImpl extends ActivitySxdySearchBinding {
     sIncludes.setIncludes(0, 
         new String[] {"back_layout_sxb", "fragment_common_list"},
         new int[] {2, 3},
-        new int[] {2131558492,
-            2131558536});
+        new int[] {R.layout.back_layout_sxb,
+            R.layout.fragment_common_list});
     // search_input has no binding tag, so it is found by id and placed in slot 4.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.search_input, 4);

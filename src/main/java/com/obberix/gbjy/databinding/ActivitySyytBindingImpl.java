@@ -24,7 +24,7 @@ public class ActivitySyytBindingImpl extends ActivitySyytBinding {
     sIncludes.setIncludes(0, 
         new String[] {"back_layout"},
         new int[] {1},
-        new int[] {2131558491});
+        new int[] {R.layout.back_layout});
     // These views carry no binding tag, so they are found by id.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.title, 2);

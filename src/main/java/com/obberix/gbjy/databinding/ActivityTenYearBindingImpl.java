@@ -24,7 +24,7 @@ public class ActivityTenYearBindingImpl extends ActivityTenYearBinding {
     sIncludes.setIncludes(0, 
         new String[] {"back_layout"},
         new int[] {1},
-        new int[] {2131558491});
+        new int[] {R.layout.back_layout});
     // These views carry no binding tag, so each is found by id and given the slot number shown.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.image_title, 2);

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.obberix.gbjy.R;
 
 /**
  * Binding for the train detail screen. It uses 26 slots: 0 to 19 hold views with expressions, and
@@ -22,12 +23,12 @@ public class ActivityTrainDetailBindingImpl extends ActivityTrainDetailBinding i
         // No includes. The raw ids below map id-only views to slots 20 to 25.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362194, 20);
-        sViewsWithIds.put(2131362195, 21);
-        sViewsWithIds.put(2131362524, 22);
-        sViewsWithIds.put(2131362270, 23);
-        sViewsWithIds.put(2131362943, 24);
-        sViewsWithIds.put(2131362308, 25);
+        sViewsWithIds.put(R.id.activity_exam_detail_12, 20);
+        sViewsWithIds.put(R.id.activity_exam_detail_13, 21);
+        sViewsWithIds.put(R.id.activity_train_detail_22, 22);
+        sViewsWithIds.put(R.id.activity_train_detail_23, 23);
+        sViewsWithIds.put(R.id.activity_train_detail_24, 24);
+        sViewsWithIds.put(R.id.activity_train_detail_25, 25);
     }
     // views
     @NonNull
@@ -304,11 +305,11 @@ public class ActivityTrainDetailBindingImpl extends ActivityTrainDetailBinding i
                     }
                 }
                 // selected and unselected tab text colors
-                thirdTabTextColor = ((thirdTabSelected) ? (getColorFromResource(this.thirdTabText, 2131100357)) : (getColorFromResource(this.thirdTabText, 2131100360)));
+                thirdTabTextColor = ((thirdTabSelected) ? (getColorFromResource(this.thirdTabText, R.color.text_black)) : (getColorFromResource(this.thirdTabText, R.color.text_gray)));
                 // The first colour resource is used when the tab is selected, the second when it
                 // is not. It is resolved through each text view's own context.
-                secondTabTextColor = ((secondTabSelected) ? (getColorFromResource(this.secondTabText, 2131100357)) : (getColorFromResource(this.secondTabText, 2131100360)));
-                firstTabTextColor = ((firstTabSelected) ? (getColorFromResource(this.firstTabText, 2131100357)) : (getColorFromResource(this.firstTabText, 2131100360)));
+                secondTabTextColor = ((secondTabSelected) ? (getColorFromResource(this.secondTabText, R.color.text_black)) : (getColorFromResource(this.secondTabText, R.color.text_gray)));
+                firstTabTextColor = ((firstTabSelected) ? (getColorFromResource(this.firstTabText, R.color.text_black)) : (getColorFromResource(this.firstTabText, R.color.text_gray)));
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.obberix.gbjy.R;
 
 public class ActivityWebviewSxbBindingImpl extends ActivityWebviewSxbBinding  {
 
@@ -23,7 +24,7 @@ public class ActivityWebviewSxbBindingImpl extends ActivityWebviewSxbBinding  {
             new int[] {com.obberix.gbjy.R.layout.back_layout_sxb});
         sViewsWithIds = new SparseIntArray();
         // web view
-        sViewsWithIds.put(2131363049, 2);
+        sViewsWithIds.put(R.id.webView, 2);
     }
     // views
     @Nullable

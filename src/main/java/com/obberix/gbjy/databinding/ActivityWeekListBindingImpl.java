@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.obberix.gbjy.R;
 
 public class ActivityWeekListBindingImpl extends ActivityWeekListBinding  {
 
@@ -20,7 +21,7 @@ public class ActivityWeekListBindingImpl extends ActivityWeekListBinding  {
             new int[] {com.obberix.gbjy.R.layout.back_layout_white});
         sViewsWithIds = new SparseIntArray();
         // recycler view
-        sViewsWithIds.put(2131362528, 2);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
     // views
     @NonNull

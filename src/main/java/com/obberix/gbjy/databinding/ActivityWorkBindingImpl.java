@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.obberix.gbjy.R;
 
 public class ActivityWorkBindingImpl extends ActivityWorkBinding  {
 
@@ -22,10 +23,10 @@ public class ActivityWorkBindingImpl extends ActivityWorkBinding  {
             new int[] {com.obberix.gbjy.R.layout.back_layout_white});
         // view ids mapped to their binding indexes
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362954, 2);
-        sViewsWithIds.put(2131362955, 3);
-        sViewsWithIds.put(2131362055, 4);
-        sViewsWithIds.put(2131362953, 5);
+        sViewsWithIds.put(R.id.secondLabel, 2);
+        sViewsWithIds.put(R.id.thirdLabel, 3);
+        sViewsWithIds.put(R.id.editText, 4);
+        sViewsWithIds.put(R.id.firstLabel, 5);
     }
     // views
     @Nullable

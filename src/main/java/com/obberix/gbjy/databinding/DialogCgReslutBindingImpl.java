@@ -11,6 +11,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.obberix.gbjy.R;
 
 /**
  * Shows a result icon, result title and score. Dirty bits: 0x1 resultState, 0x2 score, 0x4 full
@@ -145,7 +146,7 @@ public class DialogCgReslutBindingImpl extends DialogCgReslutBinding {
                     : "\u606d\u559c\u60a8\uff0c\u95ef\u5173\u6210\u529f\uff01";
             // The icon and the text come from the same test, so they always agree.
             resultStateEqual0ResultDrawable = AppCompatResources.getDrawable(this.resultIcon.getContext(),
-                    resultStateEqual0 ? 2131231036 : 2131231037);
+                    resultStateEqual0 ? R.drawable.icon_result_fail : R.drawable.icon_result_pass);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Example: score "15" gives "+15". A null score gives "+null" through Java string

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import callback.BindingClickListener;
 
 import dialog.ContactDialog;
+import com.obberix.gbjy.R;
 
 /**
  * Clicks arrive in onClick with the id each listener was created with, so ids 1 to 3 in the
@@ -155,13 +156,13 @@ public class DialogContactBindingImpl extends DialogContactBinding implements Bi
       ContactDialog.ContactListener Contact = mContact;
       boolean contactNotNull = (Contact) != (null);
       if (contactNotNull) {
-        Contact.onTextAction(firstTextView.getResources().getString(2131886378));
+        Contact.onTextAction(firstTextView.getResources().getString(R.string.contact_phone_first));
       }
     } else if (sourceId == 3) {
       ContactDialog.ContactListener Contact = mContact;
       boolean contactNotNull = (Contact) != (null);
       if (contactNotNull) {
-        Contact.onTextAction(secondTextView.getResources().getString(2131886379));
+        Contact.onTextAction(secondTextView.getResources().getString(R.string.contact_phone_second));
       }
     }
   }

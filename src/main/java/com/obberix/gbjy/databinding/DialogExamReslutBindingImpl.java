@@ -16,6 +16,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obberix.gbjy.exam.model.bean.ExamResultBean;
+import com.obberix.gbjy.R;
 
 /**
  * Shows a score, a status drawable and a message. All three are rebound together when the result
@@ -32,8 +33,8 @@ public class DialogExamReslutBindingImpl extends DialogExamReslutBinding {
     // ids of views without bindings, mapped to their index
     sViewsWithIds = new SparseIntArray();
     // Slots 4 and 5 are found by view id. Slots 1 to 3 are tagged views and slot 0 is the root.
-    sViewsWithIds.put(2131362785, 4);
-    sViewsWithIds.put(2131362790, 5);
+    sViewsWithIds.put(R.id.dialog_exam_reslut_4, 4);
+    sViewsWithIds.put(R.id.dialog_exam_reslut_5, 5);
   }
   // views
   @NonNull
@@ -154,7 +155,7 @@ public class DialogExamReslutBindingImpl extends DialogExamReslutBinding {
             }
 
         // The drawable is resolved from the view's own context at bind time.
-        statusIconDrawable = AppCompatResources.getDrawable(statusIcon.getContext(), examResultIsPassEquals0 ? 2131231036 : 2131231037);
+        statusIconDrawable = AppCompatResources.getDrawable(statusIcon.getContext(), examResultIsPassEquals0 ? R.drawable.icon_result_fail : R.drawable.icon_result_pass);
         examResultMessage = examResultIsPassEquals0 ? "\u5f88\u9057\u61be\uff0c\u8003\u8bd5\u672a\u901a\u8fc7..."
                 : "\u606d\u559c\u60a8\uff0c\u8003\u8bd5\u901a\u8fc7\uff01";
     }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obberix.gbjy.widget.viewpictures.PhotoViewPager;
+import com.obberix.gbjy.R;
 
 /**
  * Only the caption text is bound. The pager and the label are exposed as views but never bound
@@ -29,8 +30,8 @@ public class DialogPreviewBindingImpl extends DialogPreviewBinding {
     sViewsWithIds = new SparseIntArray();
     // The pager and the label fill slots 2 and 3 by view id. The root and the caption are the
     // tagged slots 0 and 1.
-    sViewsWithIds.put(2131362476, 2);
-    sViewsWithIds.put(2131362906, 3);
+    sViewsWithIds.put(R.id.photoPager, 2);
+    sViewsWithIds.put(R.id.labelView, 3);
   }
 
   public long mDirtyFlags = -1L;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.obberix.gbjy.R;
 
 /**
  * A layout with no variables: its views are only looked up, and no value is ever pushed to them.
@@ -25,11 +26,11 @@ public class DialogPrivacyruleBindingImpl extends DialogPrivacyruleBinding {
     // ids of views without bindings, mapped to their index
     sViewsWithIds = new SparseIntArray();
     // Five views found by id fill slots 1 to 5; slot 0 is the root.
-    sViewsWithIds.put(2131362910, 1);
-    sViewsWithIds.put(2131362908, 2);
-    sViewsWithIds.put(2131362336, 3);
-    sViewsWithIds.put(2131362909, 4);
-    sViewsWithIds.put(2131362907, 5);
+    sViewsWithIds.put(R.id.dialog_privacyrule_1, 1);
+    sViewsWithIds.put(R.id.dialog_privacyrule_2, 2);
+    sViewsWithIds.put(R.id.dialog_privacyrule_3, 3);
+    sViewsWithIds.put(R.id.dialog_privacyrule_4, 4);
+    sViewsWithIds.put(R.id.dialog_privacyrule_5, 5);
   }
   // views
   @NonNull

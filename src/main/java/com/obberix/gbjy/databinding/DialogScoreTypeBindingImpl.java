@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.obberix.gbjy.R;
 
 /**
  * A layout with no variables: five views are mapped by id into slots 1 to 5, with the root at 0.
@@ -23,11 +24,11 @@ public class DialogScoreTypeBindingImpl extends DialogScoreTypeBinding {
     sIncludes = null;
     // ids of views without bindings, mapped to their index
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362946, 1);
-    sViewsWithIds.put(2131363019, 2);
-    sViewsWithIds.put(2131362947, 3);
-    sViewsWithIds.put(2131363018, 4);
-    sViewsWithIds.put(2131362735, 5);
+    sViewsWithIds.put(R.id.secondTextView, 1);
+    sViewsWithIds.put(R.id.activity_files_27, 2);
+    sViewsWithIds.put(R.id.thirdTextView, 3);
+    sViewsWithIds.put(R.id.activity_files_23, 4);
+    sViewsWithIds.put(R.id.textFirst, 5);
   }
   // views
   @NonNull

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.obberix.gbjy.widget.YearPicker;
+import com.obberix.gbjy.R;
 
 /**
  * A layout with no variables: four views are mapped by id to slots 1 to 4, with the root at 0.
@@ -25,10 +26,10 @@ public class DialogScoreYearBindingImpl extends DialogScoreYearBinding {
     sIncludes = null;
     // ids of views without bindings, mapped to their index
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362735, 1);
-    sViewsWithIds.put(2131362928, 2);
-    sViewsWithIds.put(2131363018, 3);
-    sViewsWithIds.put(2131362957, 4);
+    sViewsWithIds.put(R.id.textFirst, 1);
+    sViewsWithIds.put(R.id.confirmView, 2);
+    sViewsWithIds.put(R.id.activity_files_23, 3);
+    sViewsWithIds.put(R.id.yearPicker, 4);
   }
   // views
   @NonNull

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.obberix.gbjy.mine.BookShelfListFragment;
+import com.obberix.gbjy.R;
 
 import callback.BindingClickListener;
 
@@ -33,7 +34,7 @@ public class FragmentBookshelfBindingImpl extends FragmentBookshelfBinding imple
         sIncludes.setIncludes(0, 
             new String[] {"fragment_common_list"},
             new int[] {5},
-            new int[] {2131558538});
+            new int[] {R.layout.item_files});
         sViewsWithIds = null;
     }
     // views
@@ -288,17 +289,17 @@ public class FragmentBookshelfBindingImpl extends FragmentBookshelfBinding imple
                     }
                 }
                     // tabAll: selected when (selectedCount) == (-1)
-                    selectedCountEqualsMinusOneTextColor = ((selectedCountEqualsMinusOne) ? (ViewDataBinding.getColorFromResource(tabAll, 2131100337)) : (ViewDataBinding.getColorFromResource(tabAll, 2131100359)));
-                    selectedCountEqualsMinusOneBackground = ((selectedCountEqualsMinusOne) ? (AppCompatResources.getDrawable(tabAll.getContext(), 2131230859)) : (AppCompatResources.getDrawable(tabAll.getContext(), 2131230855)));
+                    selectedCountEqualsMinusOneTextColor = ((selectedCountEqualsMinusOne) ? (ViewDataBinding.getColorFromResource(tabAll, R.color.theme_red)) : (ViewDataBinding.getColorFromResource(tabAll, R.color.text_tab_normal)));
+                    selectedCountEqualsMinusOneBackground = ((selectedCountEqualsMinusOne) ? (AppCompatResources.getDrawable(tabAll.getContext(), R.drawable.bg_tab_normal_round)) : (AppCompatResources.getDrawable(tabAll.getContext(), R.drawable.bg_tab_selected_round)));
                     // tabUnread: selected when (selectedCount) == (0)
-                    selectedCountEqualsZeroBackground = ((selectedCountEqualsZero) ? (AppCompatResources.getDrawable(tabUnread.getContext(), 2131230859)) : (AppCompatResources.getDrawable(tabUnread.getContext(), 2131230855)));
-                    selectedCountEqualsZeroTextColor = ((selectedCountEqualsZero) ? (ViewDataBinding.getColorFromResource(tabUnread, 2131100337)) : (ViewDataBinding.getColorFromResource(tabUnread, 2131100359)));
+                    selectedCountEqualsZeroBackground = ((selectedCountEqualsZero) ? (AppCompatResources.getDrawable(tabUnread.getContext(), R.drawable.bg_tab_normal_round)) : (AppCompatResources.getDrawable(tabUnread.getContext(), R.drawable.bg_tab_selected_round)));
+                    selectedCountEqualsZeroTextColor = ((selectedCountEqualsZero) ? (ViewDataBinding.getColorFromResource(tabUnread, R.color.theme_red)) : (ViewDataBinding.getColorFromResource(tabUnread, R.color.text_tab_normal)));
                     // tabFinished: selected when (selectedCount) == (2)
-                    selectedCountEqualsTwoBackground = ((selectedCountEqualsTwo) ? (AppCompatResources.getDrawable(tabFinished.getContext(), 2131230859)) : (AppCompatResources.getDrawable(tabFinished.getContext(), 2131230855)));
-                    selectedCountEqualsTwoTextColor = ((selectedCountEqualsTwo) ? (ViewDataBinding.getColorFromResource(tabFinished, 2131100337)) : (ViewDataBinding.getColorFromResource(tabFinished, 2131100359)));
+                    selectedCountEqualsTwoBackground = ((selectedCountEqualsTwo) ? (AppCompatResources.getDrawable(tabFinished.getContext(), R.drawable.bg_tab_normal_round)) : (AppCompatResources.getDrawable(tabFinished.getContext(), R.drawable.bg_tab_selected_round)));
+                    selectedCountEqualsTwoTextColor = ((selectedCountEqualsTwo) ? (ViewDataBinding.getColorFromResource(tabFinished, R.color.theme_red)) : (ViewDataBinding.getColorFromResource(tabFinished, R.color.text_tab_normal)));
                     // tabReading: selected when (selectedCount) == (1)
-                    selectedCountEqualsOneBackground = ((selectedCountEqualsOne) ? (AppCompatResources.getDrawable(tabReading.getContext(), 2131230859)) : (AppCompatResources.getDrawable(tabReading.getContext(), 2131230855)));
-                    selectedCountEqualsOneTextColor = ((selectedCountEqualsOne) ? (ViewDataBinding.getColorFromResource(tabReading, 2131100337)) : (ViewDataBinding.getColorFromResource(tabReading, 2131100359)));
+                    selectedCountEqualsOneBackground = ((selectedCountEqualsOne) ? (AppCompatResources.getDrawable(tabReading.getContext(), R.drawable.bg_tab_normal_round)) : (AppCompatResources.getDrawable(tabReading.getContext(), R.drawable.bg_tab_selected_round)));
+                    selectedCountEqualsOneTextColor = ((selectedCountEqualsOne) ? (ViewDataBinding.getColorFromResource(tabReading, R.color.theme_red)) : (ViewDataBinding.getColorFromResource(tabReading, R.color.text_tab_normal)));
             }
         // Styles are reapplied only when selectedCount changes or on full invalidation.
         if ((dirtyFlags & 0x18L) != 0) {

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obberix.gbjy.home.EmptyView;
+import com.obberix.gbjy.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -29,7 +30,7 @@ public class FragmentCommonListBindingImpl extends FragmentCommonListBinding  {
         // This entry lets mapBindings find a view by id rather than by tag, and puts it in slot 4,
         // which the constructor passes on as the refresh layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362613, 4);
+        sViewsWithIds.put(R.id.refreshLayout, 4);
     }
     // views
     @NonNull

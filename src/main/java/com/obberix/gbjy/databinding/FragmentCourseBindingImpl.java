@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.obberix.gbjy.course.CourseFragment;
 import com.obberix.gbjy.widget.EnhanceTabLayout;
+import com.obberix.gbjy.R;
 
 import callback.BindingClickListener;
 
@@ -29,9 +30,9 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding implements 
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 3, 4 and 5 become the tab layout, divider and pager passed to the superclass.
-        sViewsWithIds.put(2131362653, 3);
-        sViewsWithIds.put(2131363026, 4);
-        sViewsWithIds.put(2131363039, 5);
+        sViewsWithIds.put(R.id.tabLayout, 3);
+        sViewsWithIds.put(R.id.divider3, 4);
+        sViewsWithIds.put(R.id.viewPager, 5);
     }
     // views
     @NonNull

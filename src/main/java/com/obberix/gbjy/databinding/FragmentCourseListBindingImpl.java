@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obberix.gbjy.home.EmptyView;
 import com.obberix.gbjy.widget.RecyclerViewAtViewPager2;
+import com.obberix.gbjy.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -29,8 +30,8 @@ public class FragmentCourseListBindingImpl extends FragmentCourseListBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 4 and 5 are found by id and become the refresh layout and the pager list.
-        sViewsWithIds.put(2131362614, 4);
-        sViewsWithIds.put(2131362534, 5);
+        sViewsWithIds.put(R.id.refreshLayout2, 4);
+        sViewsWithIds.put(R.id.pagerRecycler, 5);
     }
     // views
     @NonNull

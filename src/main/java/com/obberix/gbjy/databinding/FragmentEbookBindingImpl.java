@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obberix.gbjy.home.EmptyView;
+import com.obberix.gbjy.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -28,8 +29,8 @@ public class FragmentEbookBindingImpl extends FragmentEbookBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 3 and 4 are found by id and become the text view and the refresh layout.
-        sViewsWithIds.put(2131362782, 3);
-        sViewsWithIds.put(2131362616, 4);
+        sViewsWithIds.put(R.id.textView, 3);
+        sViewsWithIds.put(R.id.refreshLayout3, 4);
     }
     // views
     @NonNull

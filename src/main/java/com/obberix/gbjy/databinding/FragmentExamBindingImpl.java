@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.obberix.gbjy.widget.EnhanceTabLayout;
+import com.obberix.gbjy.R;
 
 /**
  * Has no variables, so its only dirty bit is 0x1, which invalidateAll sets.
@@ -26,9 +27,9 @@ public class FragmentExamBindingImpl extends FragmentExamBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // All three views are found by id into slots 1 to 3, and slot 0 is the root.
-        sViewsWithIds.put(2131362203, 1);
-        sViewsWithIds.put(2131362654, 2);
-        sViewsWithIds.put(2131363040, 3);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.tabLayout2, 2);
+        sViewsWithIds.put(R.id.viewPager2, 3);
     }
     // views
     @NonNull

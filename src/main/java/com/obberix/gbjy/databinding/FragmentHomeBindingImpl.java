@@ -21,6 +21,7 @@ import com.obberix.gbjy.home.HomeFragment;
 import com.obberix.gbjy.home.model.bean.CourseTypeBean;
 import com.obberix.gbjy.home.model.bean.InformationBean;
 import com.obberix.gbjy.home.viewmodel.HomeViewModel;
+import com.obberix.gbjy.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
@@ -51,16 +52,16 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
 	{
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362225, 30);
-		sViewsWithIds.put(2131362257, 31);
-		sViewsWithIds.put(2131362618, 32);
-		sViewsWithIds.put(2131361894, 33);
-		sViewsWithIds.put(2131362731, 34);
-		sViewsWithIds.put(2131362732, 35);
-		sViewsWithIds.put(2131362327, 36);
-		sViewsWithIds.put(2131362503, 37);
-		sViewsWithIds.put(2131362224, 38);
-		sViewsWithIds.put(2131362934, 39);
+		sViewsWithIds.put(R.id.avatarImage, 30);
+		sViewsWithIds.put(R.id.fragment_home_31, 31);
+		sViewsWithIds.put(R.id.fragment_home_32, 32);
+		sViewsWithIds.put(R.id.fragment_home_33, 33);
+		sViewsWithIds.put(R.id.fragment_home_34, 34);
+		sViewsWithIds.put(R.id.fragment_home_35, 35);
+		sViewsWithIds.put(R.id.fragment_home_36, 36);
+		sViewsWithIds.put(R.id.fragment_home_37, 37);
+		sViewsWithIds.put(R.id.fragment_home_38, 38);
+		sViewsWithIds.put(R.id.footerView, 39);
 	}
 	@Nullable
 	public final View.OnClickListener clickHandler12;
@@ -510,10 +511,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Bind
 					}
 				}
 					// the selected tab gets the highlight colour, the others the normal tab text colour
-					colorTabText3 = tabIndex3 ? (getColorFromResource(tabText3, 2131100337)) : (getColorFromResource(tabText3, 2131100357));
-					colorTabText2 = tabIndex2 ? (getColorFromResource(tabText2, 2131100337)) : (getColorFromResource(tabText2, 2131100357));
-					colorTabText1 = tabIndex1 ? (getColorFromResource(tabText1, 2131100337)) : (getColorFromResource(tabText1, 2131100357));
-					colorTabText0 = tabIndex0 ? (getColorFromResource(tabText0, 2131100337)) : (getColorFromResource(tabText0, 2131100357));
+					colorTabText3 = tabIndex3 ? (getColorFromResource(tabText3, R.color.theme_red)) : (getColorFromResource(tabText3, R.color.text_black));
+					colorTabText2 = tabIndex2 ? (getColorFromResource(tabText2, R.color.theme_red)) : (getColorFromResource(tabText2, R.color.text_black));
+					colorTabText1 = tabIndex1 ? (getColorFromResource(tabText1, R.color.theme_red)) : (getColorFromResource(tabText1, R.color.text_black));
+					colorTabText0 = tabIndex0 ? (getColorFromResource(tabText0, R.color.theme_red)) : (getColorFromResource(tabText0, R.color.text_black));
 		}
 		if ((dirtyFlags & 0x44L) != 0) {
 

@@ -169,7 +169,7 @@ public class ItemCourseCommentBindingImpl extends ItemCourseCommentBinding  {
                     commentUsernameMasked = commentUsername.substring(0, 1);
                 }
                 // read (comment.ifLike == 0) ? not-liked icon : liked icon
-                likeStatusDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.likeStatusIcon.getContext(), commentIfLikeInt0 ? 2131231034 : 2131231035);
+                likeStatusDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.likeStatusIcon.getContext(), commentIfLikeInt0 ? R.drawable.icon_unpraised : R.drawable.icon_praised);
 
                 // read (comment.username.substring(0, 1)) + ("***")
                 if (commentUsernameMasked != null) {

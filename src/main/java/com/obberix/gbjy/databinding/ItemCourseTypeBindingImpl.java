@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.obberix.gbjy.R;
 
 public class ItemCourseTypeBindingImpl extends ItemCourseTypeBinding  {
 
@@ -111,9 +112,9 @@ public class ItemCourseTypeBindingImpl extends ItemCourseTypeBinding  {
                 }
             }
                 // read selected ? selected text color : unselected text color
-                labelTextColor = getColorFromResource(label, selected ? 2131100356 : 2131100357);
+                labelTextColor = getColorFromResource(label, selected ? R.color.answer_status_bar : R.color.text_black);
                 // read selected ? selected background : unselected background
-                labelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(label.getContext(), selected ? 2131230882 : 2131230855);
+                labelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(label.getContext(), selected ? R.drawable.bg_type_selected : R.drawable.bg_tab_selected_round);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.label.setTextColor(labelTextColor);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.obberix.gbjy.R;
 
 /**
  * Binds one course-ware row. The selected flag picks the background and both text colours, and
@@ -153,17 +154,17 @@ public class ItemCourseWareBindingImpl extends ItemCourseWareBinding {
             }
 
             // a selected item gets the highlighted background and text colours
-            backgroundDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), (selected) ? 2131230876 : 2131230857);
+            backgroundDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), (selected) ? R.drawable.bg_course_ware_playing : R.drawable.bg_course_ware_normal);
 
             if (selected) {
-                titleTextColor = getColorFromResource(titleText, 2131099716);
+                titleTextColor = getColorFromResource(titleText, R.color.course_ware_playing_text);
             } else {
-                titleTextColor = getColorFromResource(titleText, 2131100358);
+                titleTextColor = getColorFromResource(titleText, R.color.text_dark_gray);
             }
             if (selected) {
-                subtitleTextColor = getColorFromResource(subtitleText, 2131099716);
+                subtitleTextColor = getColorFromResource(subtitleText, R.color.course_ware_playing_text);
             } else {
-                subtitleTextColor = getColorFromResource(subtitleText, 2131100358);
+                subtitleTextColor = getColorFromResource(subtitleText, R.color.text_dark_gray);
             }
         }
 

@@ -30,7 +30,7 @@ public class ItemEbookHomeBindingImpl extends ItemEbookHomeBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The header is registered by its resource id and the list by R.id.list, in slots 2 and 3.
         // Neither is bound to an expression.
-        sViewsWithIds.put(2131362779, 2);
+        sViewsWithIds.put(R.id.headerView, 2);
         sViewsWithIds.put(R.id.list, 3);
     }
 

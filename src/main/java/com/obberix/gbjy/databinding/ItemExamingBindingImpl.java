@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.obberix.gbjy.R;
 
 /**
  * Binds one exam answer option. Selection drives its appearance and the option drives its text.
@@ -137,9 +138,9 @@ public class ItemExamingBindingImpl extends ItemExamingBinding {
                 }
             }
 
-            contentTextColor = ((selected) ? getColorFromResource(contentView, 2131099702) : getColorFromResource(contentView, 2131100358));
+            contentTextColor = ((selected) ? getColorFromResource(contentView, R.color.exam_option_selected_text) : getColorFromResource(contentView, R.color.text_dark_gray));
 
-            containerBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(container.getContext(), ((selected) ? 2131230839 : 2131230841));
+            containerBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(container.getContext(), ((selected) ? R.drawable.bg_exam_option_selected : R.drawable.bg_exam_option_normal));
 
             // the icon keeps its space in the layout when the option is not selected
             if (selected) {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obberix.gbjy.mine.viewmodel.viewdata.FilesDataViewModel;
+import com.obberix.gbjy.R;
 
 /**
  * Every label is refreshed together when any dirty bit in 0x3 is set; there is no per-field
@@ -29,7 +30,7 @@ public class ItemFilesBindingImpl extends ItemFilesBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // The view with this id goes into slot 5, which the constructor passes on as the divider.
-    sViewsWithIds.put(2131362842, 5);
+    sViewsWithIds.put(R.id.divider, 5);
   }
 
   @NonNull

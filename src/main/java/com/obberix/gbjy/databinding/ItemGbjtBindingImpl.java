@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.obberix.gbjy.home.viewmodel.viewdata.GbjtDataViewModel;
+import com.obberix.gbjy.R;
 
 import bindingadapter.ImageBindingAdapter;
 
@@ -104,9 +105,9 @@ public class ItemGbjtBindingImpl extends ItemGbjtBinding {
             }
         }
 
-        timeTextColor = getColorFromResource(timeText, selected ? 2131100362 : 2131100356);
+        timeTextColor = getColorFromResource(timeText, selected ? R.color.text_finished : R.color.answer_status_bar);
         // Colour and drawable both come from timeText's own context.
-        timeTextBackground = AppCompatResources.getDrawable(timeText.getContext(), selected ? 2131230879 : 2131230878);
+        timeTextBackground = AppCompatResources.getDrawable(timeText.getContext(), selected ? R.drawable.bg_time_selected : R.drawable.bg_time_normal);
     }
     // 0xc means gbjtData (0x4) or full rebind (0x8).
     if ((dirtyFlags & 0xcL) != 0) {

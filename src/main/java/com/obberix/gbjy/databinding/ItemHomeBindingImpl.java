@@ -16,6 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.obberix.gbjy.home.viewmodel.viewdata.CourseDataViewModel;
 import com.obberix.gbjy.widget.RoundImageView;
+import com.obberix.gbjy.R;
 
 import bindingadapter.ImageBindingAdapter;
 
@@ -36,7 +37,7 @@ public class ItemHomeBindingImpl extends ItemHomeBinding {
     sViewsWithIds = new SparseIntArray();
     // The view with this id goes into slot 9, which is passed to the base as its RelativeLayout
     // and gets no tag reset.
-    sViewsWithIds.put(2131362504, 9);
+    sViewsWithIds.put(R.id.item_home_9, 9);
   }
 
   @NonNull
@@ -159,9 +160,9 @@ public class ItemHomeBindingImpl extends ItemHomeBinding {
         // the status label is hidden for type "2"
         statusVisibility = ((typeIsTwo) ? (8) : (0));
         natureLabel = ((isCompulsory) ? ("必修") : ("选修"));
-        natureBackground = AppCompatResources.getDrawable(natureText.getContext(), isCompulsory ? 2131230860 : 2131230859);
+        natureBackground = AppCompatResources.getDrawable(natureText.getContext(), isCompulsory ? R.drawable.bg_label_required : R.drawable.bg_tab_normal_round);
         statusLabel = ((isChosen) ? ("已选") : ("未选"));
-        statusColor = getColorFromResource(statusText, isChosen ? 2131099722 : 2131100360);
+        statusColor = getColorFromResource(statusText, isChosen ? R.color.home_course_required : R.color.text_gray);
     }
 
     // course progress is only read when type is not "1"

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obberix.gbjy.home.viewmodel.viewdata.InformationDataViewModel;
 import com.obberix.gbjy.widget.RoundImageView;
+import com.obberix.gbjy.R;
 
 import bindingadapter.ImageBindingAdapter;
 
@@ -31,7 +32,7 @@ public class ItemInformationBindingImpl extends ItemInformationBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // The view with this id goes into slot 4 and is used as the divider.
-    sViewsWithIds.put(2131362842, 4);
+    sViewsWithIds.put(R.id.divider, 4);
   }
 
   @NonNull

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.obberix.gbjy.R;
 
 /**
  * Binds the name and the prefixed unit, position and batch labels from one view model. The contact
@@ -20,7 +21,7 @@ public class ItemSxdySearchBindingImpl extends ItemSxdySearchBinding  {
         // One view is found by its id rather than by a binding tag. It lands in slot 6, which
         // becomes extraText.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362929, 6);
+        sViewsWithIds.put(R.id.extraText, 6);
     }
     // views
     @NonNull

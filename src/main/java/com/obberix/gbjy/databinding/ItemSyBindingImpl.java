@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import bindingadapter.ImageBindingAdapter;
+import com.obberix.gbjy.R;
 
 /**
  * Shows one information row in a form chosen by viewType, with viewModel supplying the texts and
@@ -231,7 +232,7 @@ public class ItemSyBindingImpl extends ItemSyBinding  {
                 // Type 1 gets the first colour resource for the summary and other types the
                 // second. The colour is recomputed only when viewType changes or on a full
                 // refresh.
-                summaryTextColor = getColorFromResource(summaryText, viewTypeIs1 ? 2131100360 : 2131100358);
+                summaryTextColor = getColorFromResource(summaryText, viewTypeIs1 ? R.color.text_gray : R.color.text_dark_gray);
             }
         }
         // picPath feeds both photoImage and thumbImage. The name and unit labels reuse title and

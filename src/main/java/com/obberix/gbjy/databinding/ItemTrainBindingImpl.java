@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obberix.gbjy.home.viewmodel.viewdata.TrainDataViewModel;
+import com.obberix.gbjy.R;
 
 /**
  * Binds one training row from a TrainDataViewModel. No observable fields are tracked, so the row
@@ -157,8 +158,8 @@ public class ItemTrainBindingImpl extends ItemTrainBinding {
             // other value, null included, shows "正在举办".
             statusText = viewModelTrainGradEquals ? "" : "正在举办";
             statusVisibility = viewModelTrainGradEquals ? View.GONE : View.VISIBLE;
-            titleColor = viewModelTrainGradEquals ? getColorFromResource(statusView, 2131100362) : getColorFromResource(statusView, 2131100357);
-            creditsColor = viewModelTrainGradEquals ? getColorFromResource(titleView, 2131100362) : getColorFromResource(titleView, 2131100337);
+            titleColor = viewModelTrainGradEquals ? getColorFromResource(statusView, R.color.text_finished) : getColorFromResource(statusView, R.color.text_black);
+            creditsColor = viewModelTrainGradEquals ? getColorFromResource(titleView, R.color.text_finished) : getColorFromResource(titleView, R.color.theme_red);
             // Example: begindate "A" and enddate "B" give "培训时间:A～B".
             dateText = beginText + "～" + enddate;
         } else {

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.obberix.gbjy.home.viewmodel.viewdata.CourseDataViewModel;
 import com.obberix.gbjy.widget.RoundImageView;
+import com.obberix.gbjy.R;
 
 import bindingadapter.ImageBindingAdapter;
 
@@ -32,8 +33,8 @@ public class ItemTrainCourseBindingImpl extends ItemTrainCourseBinding {
     static {
         // Views with these ids fill slots 7 and 8 by id lookup, so their tags are not cleared and
         // they receive no values.
-        sViewsWithIds.put(2131362507, 7);
-        sViewsWithIds.put(2131362842, 8);
+        sViewsWithIds.put(R.id.item_train_course_7, 7);
+        sViewsWithIds.put(R.id.divider, 8);
     }
     // views
     @NonNull
@@ -172,7 +173,7 @@ public class ItemTrainCourseBindingImpl extends ItemTrainCourseBinding {
 
             // The drawable is resolved through mBtnStyle's context, so it follows that view's
             // theme.
-            natureBackground = AppCompatResources.getDrawable(mBtnStyle.getContext(), courseDataCourseNatureEquals1 ? 2131230860 : 2131230859);
+            natureBackground = AppCompatResources.getDrawable(mBtnStyle.getContext(), courseDataCourseNatureEquals1 ? R.drawable.bg_label_required : R.drawable.bg_tab_normal_round);
             natureText = courseDataCourseNatureEquals1 ? "必修" : "选修";
             // Example: courseProgress "40" gives "进度：40%". A value that already ends in % shows
             // the sign twice.

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obberix.gbjy.mine.model.bean.WeekTimeListBean;
+import com.obberix.gbjy.R;
 
 /**
  * Binds one WeekListBean row: the week text, the answer status with its color, and the points
@@ -26,7 +27,7 @@ public class ItemWeekBindingImpl extends ItemWeekBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The view with this id fills slot 4 by id lookup, so it keeps its tag and gets no values.
-        sViewsWithIds.put(2131363031, 4);
+        sViewsWithIds.put(R.id.divider4, 4);
     }
     // views
     @NonNull
@@ -134,7 +135,7 @@ public class ItemWeekBindingImpl extends ItemWeekBinding {
 
             // Example: 5 points gives "+5积分".
             integralText = plusText + "积分";
-            statusColor = weekListBeanIsAnswerEqualsContent ? getColorFromResource(statusView, 2131099724) : getColorFromResource(statusView, 2131100362);
+            statusColor = weekListBeanIsAnswerEqualsContent ? getColorFromResource(statusView, R.color.answer_wrong_text) : getColorFromResource(statusView, R.color.text_finished);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, integralText);

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.obberix.gbjy.R;
 
 /**
  * Binds only the month label. This class never writes to contentLayout.
@@ -24,7 +25,7 @@ public class ItemWeekTimeBindingImpl extends ItemWeekTimeBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // contentLayout fills slot 2 through this id, so its tag is not cleared.
-        sViewsWithIds.put(2131362343, 2);
+        sViewsWithIds.put(R.id.contentLayout, 2);
     }
     // views
     @NonNull

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.obberix.gbjy.home.viewmodel.viewdata.TrainWorkDataViewModel;
+import com.obberix.gbjy.R;
 
 /**
  * Binds one TrainWorkDataViewModel row: name, state, deadline and score. The deadline and score
@@ -26,7 +27,7 @@ public class ItemWorkBindingImpl extends ItemWorkBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // dividerView fills slot 5 by id lookup, so it is neither untagged nor bound.
-        sViewsWithIds.put(2131362842, 5);
+        sViewsWithIds.put(R.id.divider, 5);
     }
     // views
     @NonNull

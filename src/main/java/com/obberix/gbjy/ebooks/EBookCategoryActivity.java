@@ -73,7 +73,7 @@ public class EBookCategoryActivity extends BaseActivity<EBookViewModel, Activity
         binding.imageView.setOnClickListener(this::onBackClicked);
         List<CategoryBean> categoryList = new ArrayList<>();
         viewModel.loadCategories();
-        CategoryAdapter categoryAdapter = new CategoryAdapter(this, 2131558560, categoryid);
+        CategoryAdapter categoryAdapter = new CategoryAdapter(this, R.layout.item_ebook_category_name, categoryid);
         binding.listView.setAdapter(categoryAdapter);
         binding.listView.setOnItemClickListener((parent, view, position, id) ->
                 onCategorySelected(categoryAdapter, categoryList, parent, view, position, id));

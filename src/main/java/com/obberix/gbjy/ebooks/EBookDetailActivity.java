@@ -111,13 +111,13 @@ public class EBookDetailActivity extends BaseActivity<EBookDetailViewModel, Acti
         binding.setBook(book);
 
         if ("0".equals(book.getReadStatus())) {
-            binding.statusImage.setImageResource(2131689502);
+            binding.statusImage.setImageResource(R.mipmap.ebook_unread);
             binding.readText.setText("开始阅读");
         } else if ("1".equals(book.getReadStatus())) {
-            binding.statusImage.setImageResource(2131689484);
+            binding.statusImage.setImageResource(R.mipmap.ebook_reading);
             binding.readText.setText("继续阅读");
         } else if ("2".equals(book.getReadStatus())) {
-            binding.statusImage.setImageResource(2131689483);
+            binding.statusImage.setImageResource(R.mipmap.ebook_readed);
             binding.readText.setText("继续阅读");
         }
 

@@ -26,11 +26,11 @@ public class EBookItemView extends BaseCustomView<ItemEbookBinding, EBookDataVie
     public void setDataToView(EBookDataViewModel data) {
         getDataBinding().setData(data);
         if ("0".equals(data.readStatus)) {
-            getDataBinding().image.setImageResource(2131689502);
+            getDataBinding().image.setImageResource(R.mipmap.ebook_unread);
         } else if ("1".equals(data.readStatus)) {
-            getDataBinding().image.setImageResource(2131689484);
+            getDataBinding().image.setImageResource(R.mipmap.ebook_reading);
         } else if ("2".equals(data.readStatus)) {
-            getDataBinding().image.setImageResource(2131689483);
+            getDataBinding().image.setImageResource(R.mipmap.ebook_readed);
         }
     }
 

@@ -15,6 +15,7 @@ import com.downloader.Status;
 import com.obberix.gbjy.base.BaseActivity;
 import com.obberix.gbjy.databinding.ActivityPdfReadingBinding;
 import com.obberix.gbjy.ebooks.viewmodel.PDFReadingViewModel;
+import com.obberix.gbjy.R;
 
 import com.downloader.Error;
 import com.downloader.OnDownloadListener;
@@ -279,7 +280,7 @@ public class PDFReadingActivity extends BaseActivity<PDFReadingViewModel, Activi
         sourceUrl = getIntent().getStringExtra("data3");
         super.onCreate(savedInstanceState);
         StatusBarUtil.setImmersive(this, true);
-        StatusBarUtil.setColor(this, getResources().getColor(2131100356), true);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.answer_status_bar), true);
 
         binding.setViewModel(viewModel);
         viewModel.getFinishEvent().observe(this, this::onFinishRequested);
@@ -360,7 +361,7 @@ public class PDFReadingActivity extends BaseActivity<PDFReadingViewModel, Activi
 
     @Override
     public int getLayoutId() {
-        return 2131558466;
+        return R.layout.activity_pdf_reading;
     }
 
     @NonNull

@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.obberix.gbjy.base.BaseActivity;
 import com.obberix.gbjy.databinding.ActivityExamBinding;
 import com.obberix.gbjy.exam.viewmodel.ExamViewModel;
+import com.obberix.gbjy.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,7 @@ public class ExamActivity extends BaseActivity<ExamViewModel, ActivityExamBindin
 
     @Override
     public int getLayoutId() {
-        return 2131558447;
+        return R.layout.activity_exam;
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.obberix.gbjy.base.BaseActivity;
 import com.obberix.gbjy.databinding.ActivityExamDetailBinding;
 import com.obberix.gbjy.exam.model.bean.ExamBean;
 import com.obberix.gbjy.exam.viewmodel.ExamDetailViewModel;
+import com.obberix.gbjy.R;
 
 import statusbar.StatusBarUtil;
 
@@ -23,7 +24,7 @@ public class ExamDetailActivity extends BaseActivity<ExamDetailViewModel, Activi
 
     @Override
     public int getLayoutId() {
-        return 2131558448;
+        return R.layout.activity_exam_detail;
     }
 
     @Override
@@ -45,9 +46,9 @@ public class ExamDetailActivity extends BaseActivity<ExamDetailViewModel, Activi
         // The header image depends on the entry point. Any other source, null included, keeps the
         // layout's default image.
         if ("EXAM_CENTER".equals(source)) {
-            binding.topImage.setImageResource(2131689553);
+            binding.topImage.setImageResource(R.mipmap.icon_exam_word_logo);
         } else if ("EXAM_TRAIN".equals(source)) {
-            binding.topImage.setImageResource(2131689646);
+            binding.topImage.setImageResource(R.mipmap.icon_train_exam_word_logo);
         }
 
         viewModel.examDetailLiveData.observe(this, this::onExamLoaded);

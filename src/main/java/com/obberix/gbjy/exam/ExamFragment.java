@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.obberix.gbjy.base.LazyFragment;
 import com.obberix.gbjy.databinding.FragmentExamBinding;
 import com.obberix.gbjy.exam.viewmodel.ExamViewModel;
+import com.obberix.gbjy.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +85,7 @@ public class ExamFragment extends LazyFragment<ExamViewModel, FragmentExamBindin
 
     @Override
     public int getLayoutId() {
-        return 2131558541;
+        return R.layout.fragment_exam;
     }
 
     @Override

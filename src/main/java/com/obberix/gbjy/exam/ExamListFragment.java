@@ -11,6 +11,7 @@ import com.obberix.gbjy.base.Lazy2Fragment;
 import com.obberix.gbjy.databinding.FragmentCommonListBinding;
 import com.obberix.gbjy.exam.viewmodel.ExamListViewModel;
 import com.obberix.gbjy.exam.viewmodel.viewdata.ExamDataViewModel;
+import com.obberix.gbjy.R;
 
 import java.util.List;
 
@@ -109,7 +110,7 @@ public class ExamListFragment extends Lazy2Fragment<ExamListViewModel, FragmentC
 
     @Override
     public int getLayoutId() {
-        return 2131558536;
+        return R.layout.fragment_common_list;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import com.obberix.gbjy.base.customview.BaseCustomView;
 import com.obberix.gbjy.databinding.ItemExamBinding;
 import com.obberix.gbjy.exam.viewmodel.viewdata.ExamDataViewModel;
+import com.obberix.gbjy.R;
 
 public class ExamView extends BaseCustomView<ItemExamBinding, ExamDataViewModel> {
 
@@ -16,7 +17,7 @@ public class ExamView extends BaseCustomView<ItemExamBinding, ExamDataViewModel>
 
     @Override
     public int getViewLayoutId() {
-        return 2131558562;
+        return R.layout.item_exam;
     }
 
     @Override
@@ -36,11 +37,11 @@ public class ExamView extends BaseCustomView<ItemExamBinding, ExamDataViewModel>
         // Only these three status strings set an icon. Any other value, null included, leaves
         // statusIcon unchanged.
         if("已通过".equals(dataViewModel.myExamManagementStatus)){
-            dataBinding.statusIcon.setImageResource(2131689606);
+            dataBinding.statusIcon.setImageResource(R.mipmap.icon_pass);
         } else if("未通过".equals(dataViewModel.myExamManagementStatus)){
-            dataBinding.statusIcon.setImageResource(2131689592);
+            dataBinding.statusIcon.setImageResource(R.mipmap.icon_nopass);
         } else if("未参加".equals(dataViewModel.myExamManagementStatus)){
-            dataBinding.statusIcon.setImageResource(2131689591);
+            dataBinding.statusIcon.setImageResource(R.mipmap.icon_noattend);
         }
     }
 }

@@ -44,14 +44,14 @@ public class GbjtView extends BaseCustomView<ItemGbjtBinding, GbjtDataViewModel>
             // than open ones.
             if (nowDate.after(date)) {
                 dataBinding.setSelected(true);
-                Drawable drawable = getResources().getDrawable(2131689556);
+                Drawable drawable = getResources().getDrawable(R.mipmap.icon_gray_clock);
                 // setCompoundDrawables draws nothing without bounds, so the drawable's minimum
                 // size is set here.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 dataBinding.timeText.setCompoundDrawables(drawable, null, null, null);
             } else {
                 dataBinding.setSelected(false);
-                Drawable drawable = getResources().getDrawable(2131689665);
+                Drawable drawable = getResources().getDrawable(R.mipmap.icon_white_clock);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 dataBinding.timeText.setCompoundDrawables(drawable, null, null, null);
             }
@@ -66,6 +66,6 @@ public class GbjtView extends BaseCustomView<ItemGbjtBinding, GbjtDataViewModel>
         List<String> list = new ArrayList<>();
         // urlImg is a path on the image host: the fixed host, or the API host when one is set.
         list.add(Uri.parse(System.getProperty("gbjy.api.host", "https://www.learning.example")).buildUpon().encodedPath(getViewModel().urlImg).build().toString());
-        new ImageDialog(context, 2131952745, list, null, 0).show();
+        new ImageDialog(context, R.style.ImageDialogStyle, list, null, 0).show();
     }
 }

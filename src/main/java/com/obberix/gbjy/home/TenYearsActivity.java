@@ -53,12 +53,12 @@ public class TenYearsActivity extends BaseActivity<TenYearsViewModel, ActivityTe
         }
 
         List<Drawable> drawableList = new ArrayList<>();
-        drawableList.add(getResources().getDrawable(2131689636));
-        drawableList.add(getResources().getDrawable(2131689639));
-        drawableList.add(getResources().getDrawable(2131689638));
-        drawableList.add(getResources().getDrawable(2131689635));
-        drawableList.add(getResources().getDrawable(2131689634));
-        drawableList.add(getResources().getDrawable(2131689637));
+        drawableList.add(getResources().getDrawable(R.mipmap.icon_ten_one));
+        drawableList.add(getResources().getDrawable(R.mipmap.icon_ten_two));
+        drawableList.add(getResources().getDrawable(R.mipmap.icon_ten_three));
+        drawableList.add(getResources().getDrawable(R.mipmap.icon_ten_four));
+        drawableList.add(getResources().getDrawable(R.mipmap.icon_ten_five));
+        drawableList.add(getResources().getDrawable(R.mipmap.icon_ten_six));
 
         binding.image3.setOnClickListener(view -> showOptionDialog0(drawableList, view));
         binding.image6.setOnClickListener(view -> showOptionDialog1(drawableList, view));
@@ -115,8 +115,8 @@ public class TenYearsActivity extends BaseActivity<TenYearsViewModel, ActivityTe
         SwitchUtil.setNeedCommit(true);
 
         binding.videoPlayer.getFullscreenButton().setOnClickListener(v -> onFullscreenClick(v));
-        binding.videoPlayer.setEnlargeImageRes(2131689658);
-        binding.videoPlayer.setShrinkImageRes(2131689663);
+        binding.videoPlayer.setEnlargeImageRes(R.mipmap.icon_video_full);
+        binding.videoPlayer.setShrinkImageRes(R.mipmap.icon_video_small);
         binding.videoPlayer.getBackButton().setOnClickListener(v -> onBackClick(v));
         binding.videoPlayer.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override

@@ -12,6 +12,7 @@ import com.obberix.gbjy.base.BaseActivity;
 import com.obberix.gbjy.databinding.ActivityAboutBinding;
 import com.obberix.gbjy.home.WebViewActivity;
 import com.obberix.gbjy.mine.viewmodel.AboutViewModel;
+import com.obberix.gbjy.R;
 
 import statusbar.StatusBarUtil;
 
@@ -23,7 +24,7 @@ public class AboutActivity extends BaseActivity<AboutViewModel, ActivityAboutBin
 
     @Override
     public int getLayoutId() {
-        return 2131558430;
+        return R.layout.activity_about;
     }
 
     @Override
@@ -35,7 +36,7 @@ public class AboutActivity extends BaseActivity<AboutViewModel, ActivityAboutBin
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setFitsSystemWindows(this,true);
-        StatusBarUtil.setStatusBarColor(this, this.getResources().getColor(2131100356), true);
+        StatusBarUtil.setStatusBarColor(this, this.getResources().getColor(R.color.answer_status_bar), true);
         binding.setViewModel(viewModel);
         binding.setClickHandler(new AboutLinks());
         viewModel.getBackEvent().observe(this, this::handleShowLoading);

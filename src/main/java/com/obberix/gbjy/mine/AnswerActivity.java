@@ -17,6 +17,7 @@ import com.obberix.gbjy.exam.model.bean.ExamAnswerBean;
 import com.obberix.gbjy.mine.model.bean.AnswerResultBean;
 import com.obberix.gbjy.mine.model.bean.UpAnswerBean;
 import com.obberix.gbjy.mine.viewmodel.AnswerViewModel;
+import com.obberix.gbjy.R;
 
 import dialog.HintDialog;
 
@@ -44,7 +45,7 @@ public class AnswerActivity extends BaseActivity<AnswerViewModel, ActivityAnswer
     public boolean isChecked;//判断是否可选中
     @Override
     public int getLayoutId() {
-        return 2131558431;
+        return R.layout.activity_answer;
     }
 
     @Override
@@ -91,7 +92,7 @@ public class AnswerActivity extends BaseActivity<AnswerViewModel, ActivityAnswer
             ToastUtils.showShortToast("该题暂无提示！");
             return;
         }
-        new HintDialog(this, 2131952746, examInfoListBean.getEdescribe()).show();
+        new HintDialog(this, R.style.CommonDialogStyle, examInfoListBean.getEdescribe()).show();
     }
     private void onExamsLoaded(List<ExamAnswerBean.ExamInfoListBean> examInfoListBeans) {
         answerBean = examInfoListBeans;
@@ -198,13 +199,13 @@ public class AnswerActivity extends BaseActivity<AnswerViewModel, ActivityAnswer
                     optionTxt = list.get(i).getEoption();
                     list.get(i).setIsState(1);
                     //选中颜色
-                    itemAnswerBinding.get(i).optionContainer.setBackground(getResources().getDrawable(2131230851));
-                    itemAnswerBinding.get(i).contentText.setTextColor(getResources().getColor(2131099724));
+                    itemAnswerBinding.get(i).optionContainer.setBackground(getResources().getDrawable(R.drawable.bg_answer_option_chosen));
+                    itemAnswerBinding.get(i).contentText.setTextColor(getResources().getColor(R.color.answer_wrong_text));
                 } else {
                     list.get(i).setIsState(0);
                     //不选中颜色
-                    itemAnswerBinding.get(i).optionContainer.setBackground(getResources().getDrawable(2131230841));
-                    itemAnswerBinding.get(i).contentText.setTextColor(getResources().getColor(2131100358));
+                    itemAnswerBinding.get(i).optionContainer.setBackground(getResources().getDrawable(R.drawable.bg_exam_option_normal));
+                    itemAnswerBinding.get(i).contentText.setTextColor(getResources().getColor(R.color.text_dark_gray));
                 }
                 // The submitted option id is taken from the one row left in state 1.
                 if (list.get(i).getIsState() == 1) {
@@ -221,14 +222,14 @@ public class AnswerActivity extends BaseActivity<AnswerViewModel, ActivityAnswer
             if (option.getIsState() == 1) {
                 list.get(index).setIsState(0);
                 //不选中颜色
-                itemAnswerBinding.get(index).optionContainer.setBackground(getResources().getDrawable(2131230841));
-                itemAnswerBinding.get(index).contentText.setTextColor(getResources().getColor(2131100358));
+                itemAnswerBinding.get(index).optionContainer.setBackground(getResources().getDrawable(R.drawable.bg_exam_option_normal));
+                itemAnswerBinding.get(index).contentText.setTextColor(getResources().getColor(R.color.text_dark_gray));
 
             } else {
                 list.get(index).setIsState(1);
                 //选中颜色
-                itemAnswerBinding.get(index).optionContainer.setBackground(getResources().getDrawable(2131230851));
-                itemAnswerBinding.get(index).contentText.setTextColor(getResources().getColor(2131099724));
+                itemAnswerBinding.get(index).optionContainer.setBackground(getResources().getDrawable(R.drawable.bg_answer_option_chosen));
+                itemAnswerBinding.get(index).contentText.setTextColor(getResources().getColor(R.color.answer_wrong_text));
             }
             StringBuilder eoption = new StringBuilder("");
             StringBuilder optionId = new StringBuilder("");
@@ -302,7 +303,7 @@ public class AnswerActivity extends BaseActivity<AnswerViewModel, ActivityAnswer
             option.setIsState(0);
             // Bindings are stored in option order. onOptionClicked and the mark methods rely on
             // itemAnswerBinding index i matching option i.
-            ItemAnswerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), 2131558551, null, false);
+            ItemAnswerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_answer, null, false);
             itemAnswerBinding.add(binding);
             this.binding.optionLayout.addView(binding.getRoot());
             binding.setOption(examOption.get(i));
@@ -364,19 +365,19 @@ public class AnswerActivity extends BaseActivity<AnswerViewModel, ActivityAnswer
 
     //标记选择错误
     public final void markOptionWrong(List<ExamAnswerBean.ExamInfoListBean.ExamOptionBean> list, int index) {
-        itemAnswerBinding.get(index).iconView.setImageResource(2131689510);
+        itemAnswerBinding.get(index).iconView.setImageResource(R.mipmap.icon_answer_error);
         itemAnswerBinding.get(index).contentText.setText(list.get(index).getContent());
         itemAnswerBinding.get(index).iconView.setVisibility(View.VISIBLE);
-        itemAnswerBinding.get(index).optionContainer.setBackground(getResources().getDrawable(2131230844));
-        itemAnswerBinding.get(index).contentText.setTextColor(getResources().getColor(2131100337));
+        itemAnswerBinding.get(index).optionContainer.setBackground(getResources().getDrawable(R.drawable.bg_answer_option_wrong));
+        itemAnswerBinding.get(index).contentText.setTextColor(getResources().getColor(R.color.theme_red));
     }
     //标记选择正确答案
     public final void markOptionCorrect(List<ExamAnswerBean.ExamInfoListBean.ExamOptionBean> list, int index) {
-        itemAnswerBinding.get(index).iconView.setImageResource(2131689517);
+        itemAnswerBinding.get(index).iconView.setImageResource(R.mipmap.icon_answer_right);
         itemAnswerBinding.get(index).contentText.setText(list.get(index).getContent());
         itemAnswerBinding.get(index).iconView.setVisibility(View.VISIBLE);
-        itemAnswerBinding.get(index).optionContainer.setBackground(getResources().getDrawable(2131230843));
-        itemAnswerBinding.get(index).contentText.setTextColor(getResources().getColor(2131099711));
+        itemAnswerBinding.get(index).optionContainer.setBackground(getResources().getDrawable(R.drawable.bg_answer_option_right));
+        itemAnswerBinding.get(index).contentText.setTextColor(getResources().getColor(R.color.answer_right_text));
 
     }
 

@@ -12,6 +12,7 @@ import com.obberix.gbjy.base.BaseActivity;
 import com.obberix.gbjy.databinding.ActivityRecordBinding;
 import com.obberix.gbjy.mine.adapter.RecordAdapter;
 import com.obberix.gbjy.mine.viewmodel.RecordViewModel;
+import com.obberix.gbjy.R;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ public class AnswerRecordActivity extends BaseActivity<RecordViewModel, Activity
     public String recordType = "1";//刷题记录对应类型， 1为模拟 2为每周刷题
     @Override
     public int getLayoutId() {
-        return 2131558470;
+        return R.layout.activity_record;
     }
 
     @Override
@@ -40,7 +41,7 @@ public class AnswerRecordActivity extends BaseActivity<RecordViewModel, Activity
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setFitsSystemWindows(this, true);
-        StatusBarUtil.setStatusBarColor(this, this.getResources().getColor(2131100356), true);
+        StatusBarUtil.setStatusBarColor(this, this.getResources().getColor(R.color.answer_status_bar), true);
         binding.setViewModel(viewModel);
         viewModel.getBackEvent().observe(this, this::handleShowLoading);
         // The first load uses the default "1", which matches the tab selected in the layout.
@@ -75,9 +76,9 @@ public class AnswerRecordActivity extends BaseActivity<RecordViewModel, Activity
         recordType = "1";
         binding.secondIndicator.setVisibility(View.INVISIBLE);
         binding.firstIndicator.setVisibility(View.VISIBLE);
-        binding.firstTabText.setTextColor(getResources().getColor(2131100337));
-        binding.firstIndicator.setBackgroundColor(getResources().getColor(2131100337));
-        binding.secondTabText.setTextColor(getResources().getColor(2131100358));
+        binding.firstTabText.setTextColor(getResources().getColor(R.color.theme_red));
+        binding.firstIndicator.setBackgroundColor(getResources().getColor(R.color.theme_red));
+        binding.secondTabText.setTextColor(getResources().getColor(R.color.text_dark_gray));
         binding.recordList.refreshLayout.setNoMoreData(false);
         viewModel.refresh(recordType);
     }
@@ -85,9 +86,9 @@ public class AnswerRecordActivity extends BaseActivity<RecordViewModel, Activity
         recordType= "2";
         binding.secondIndicator.setVisibility(View.VISIBLE);
         binding.firstIndicator.setVisibility(View.INVISIBLE);
-        binding.secondTabText.setTextColor(getResources().getColor(2131100337));
-        binding.secondIndicator.setBackgroundColor(getResources().getColor(2131100337));
-        binding.firstTabText.setTextColor(getResources().getColor(2131100358));
+        binding.secondTabText.setTextColor(getResources().getColor(R.color.theme_red));
+        binding.secondIndicator.setBackgroundColor(getResources().getColor(R.color.theme_red));
+        binding.firstTabText.setTextColor(getResources().getColor(R.color.text_dark_gray));
         binding.recordList.refreshLayout.setNoMoreData(false);
         viewModel.refresh(recordType);
     }

@@ -11,6 +11,7 @@ import com.obberix.gbjy.base.BaseActivity;
 import com.obberix.gbjy.databinding.ActivityAnswerResultBinding;
 import com.obberix.gbjy.mine.model.bean.AnswerResultBean;
 import com.obberix.gbjy.mine.viewmodel.AnswerResultViewModel;
+import com.obberix.gbjy.R;
 
 import statusbar.StatusBarUtil;
 
@@ -23,7 +24,7 @@ public class AnswerResultActivity extends BaseActivity<AnswerResultViewModel, Ac
     public String monthTime;
     @Override
     public int getLayoutId() {
-        return 2131558432;
+        return R.layout.activity_answer_result;
     }
 
     @Override

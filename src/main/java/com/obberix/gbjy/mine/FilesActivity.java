@@ -73,11 +73,11 @@ public class FilesActivity extends BaseActivity<FilesViewModel, ActivityFilesBin
         // This assumes a logged-in user, since currentUser must be non-null here. Sex "1", "2" and
         // any other value each pick their own avatar image.
         if("1".equals(UserSession.currentUser.getSex())){
-            ((ActivityFilesBinding)binding).ivAvatar.setImageResource(2131231031);
+            ((ActivityFilesBinding)binding).ivAvatar.setImageResource(R.drawable.avatar_man);
         }else if("2".equals(UserSession.currentUser.getSex())){
-            ((ActivityFilesBinding)binding).ivAvatar.setImageResource(2131231032);
+            ((ActivityFilesBinding)binding).ivAvatar.setImageResource(R.drawable.avatar_woman);
         }else{
-            ((ActivityFilesBinding)binding).ivAvatar.setImageResource(2131231033);
+            ((ActivityFilesBinding)binding).ivAvatar.setImageResource(R.drawable.avatar_default);
         }
 
         ((ActivityFilesBinding)binding).tvStudyType.setOnClickListener(this::showStudyTypePicker);
@@ -151,7 +151,7 @@ public class FilesActivity extends BaseActivity<FilesViewModel, ActivityFilesBin
     private void showYearPicker(View view) {
         switchTabStyle(((ActivityFilesBinding)binding).tvYear, ((ActivityFilesBinding)binding).tvStudyType);
         // 处理年份选择逻辑
-        YearPickerDialog defaultDialog = new YearPickerDialog(FilesActivity.this, 2131952746, year);
+        YearPickerDialog defaultDialog = new YearPickerDialog(FilesActivity.this, R.style.CommonDialogStyle, year);
         // The lambda parameter hides the field, so this.year is needed to store the choice. The
         // field, the view model and the label are all updated together.
         defaultDialog.setOnYearSelectedListener(year->{
@@ -167,7 +167,7 @@ public class FilesActivity extends BaseActivity<FilesViewModel, ActivityFilesBin
     private void showStudyTypePicker(View view) {
         switchTabStyle(((ActivityFilesBinding)binding).tvStudyType, ((ActivityFilesBinding)binding).tvYear);
         // 创建并显示学分类型选择对话框
-        StudyTypeDialog defaultDialog = new StudyTypeDialog(FilesActivity.this, 2131952746, studyType);
+        StudyTypeDialog defaultDialog = new StudyTypeDialog(FilesActivity.this, R.style.CommonDialogStyle, studyType);
         defaultDialog.setOnTypeSelectedListener(type->{
             defaultDialog.dismiss();
             this.studyType = type;
@@ -200,19 +200,19 @@ public class FilesActivity extends BaseActivity<FilesViewModel, ActivityFilesBin
      */
     public final void switchTabStyle(TextView selectedTab, TextView unselectedTab) {
         // 设置选中状态的样式
-        Drawable selectedDrawable = getResources().getDrawable(2131689522);
+        Drawable selectedDrawable = getResources().getDrawable(R.mipmap.icon_arrow_down_red);
         selectedDrawable.setBounds(0, 0, selectedDrawable.getMinimumWidth(), selectedDrawable.getMinimumHeight());
         selectedTab.setCompoundDrawables(null, null, selectedDrawable, null);
 
-        selectedTab.setTextColor(getResources().getColor(2131100337));
-        selectedTab.setBackgroundResource(2131230844);
+        selectedTab.setTextColor(getResources().getColor(R.color.theme_red));
+        selectedTab.setBackgroundResource(R.drawable.bg_answer_option_wrong);
 
         // 设置未选中状态的样式
-        Drawable unselectedDrawable = getResources().getDrawable(2131689521);
+        Drawable unselectedDrawable = getResources().getDrawable(R.mipmap.icon_arrow_down_gray);
         unselectedDrawable.setBounds(0, 0, unselectedDrawable.getMinimumWidth(), unselectedDrawable.getMinimumHeight());
         unselectedTab.setCompoundDrawables(null, null, unselectedDrawable, null);
 
-        unselectedTab.setTextColor(getResources().getColor(2131100358));
-        unselectedTab.setBackgroundResource(2131230842);
+        unselectedTab.setTextColor(getResources().getColor(R.color.text_dark_gray));
+        unselectedTab.setBackgroundResource(R.drawable.bg_tab_unselected);
     }
 }

@@ -19,6 +19,7 @@ import com.obberix.gbjy.base.BaseActivity;
 import com.obberix.gbjy.databinding.ActivityLoginBinding;
 import com.obberix.gbjy.home.WebViewActivity;
 import com.obberix.gbjy.mine.viewmodel.LoginViewModel;
+import com.obberix.gbjy.R;
 
 import dialog.ContactDialog;
 
@@ -40,7 +41,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
 
     @Override
     public int getLayoutId() {
-        return 2131558458;
+        return R.layout.activity_login;
     }
 
     @Override
@@ -62,7 +63,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         // 读是否记住密码状态
         rememberPassword = PrefsStore.getBoolean(this, "REMEMBER_PASSWORD_STATE", false);
         if (rememberPassword) {
-            binding.tvRememberPassword.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(2131689624), null, null, null);
+            binding.tvRememberPassword.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_radio_on), null, null, null);
             String s = PrefsStore.getString(this, "PASSWORD");
             binding.etPassword.setText(s);
         }
@@ -119,11 +120,11 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
 
         binding.ivPasswordToggle.setOnClickListener(v -> {
             if (passwordVisible) {
-                binding.ivPasswordToggle.setImageDrawable(getResources().getDrawable(2131689621));
+                binding.ivPasswordToggle.setImageDrawable(getResources().getDrawable(R.mipmap.icon_pw_close));
                 binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 passwordVisible = false;
             } else {
-                binding.ivPasswordToggle.setImageDrawable(getResources().getDrawable(2131689622));
+                binding.ivPasswordToggle.setImageDrawable(getResources().getDrawable(R.mipmap.icon_pw_open));
                 binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 passwordVisible = true;
             }
@@ -145,7 +146,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         }
 
         public void showPrivacyDialog() {
-            ContactDialog dialog = new ContactDialog(LoginActivity.this, LoginActivity.this, 2131952746);
+            ContactDialog dialog = new ContactDialog(LoginActivity.this, LoginActivity.this, R.style.CommonDialogStyle);
             dialog.show();
         }
 
@@ -154,12 +155,12 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                 rememberPassword = false;
                 PrefsStore.putBoolean(LoginActivity.this, "REMEMBER_PASSWORD_STATE", false);
                 PrefsStore.putString(LoginActivity.this, "PASSWORD", "");
-                binding.tvRememberPassword.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(2131689623), null, null, null);
+                binding.tvRememberPassword.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_radio_off), null, null, null);
             } else {
                 rememberPassword = true;
                 PrefsStore.putBoolean(LoginActivity.this, "REMEMBER_PASSWORD_STATE", true);
                 PrefsStore.putString(LoginActivity.this, "PASSWORD", binding.etPassword.getText().toString());
-                binding.tvRememberPassword.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(2131689624), null, null, null);
+                binding.tvRememberPassword.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_radio_on), null, null, null);
             }
         }
 
@@ -186,10 +187,10 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         public void togglePrivacyAgreement() {
             if (privacyAgreed) {
                 privacyAgreed = false;
-                binding.tvPrivacyAgreement.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(2131689623), null, null, null);
+                binding.tvPrivacyAgreement.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_radio_off), null, null, null);
             } else {
                 privacyAgreed = true;
-                binding.tvPrivacyAgreement.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(2131689624), null, null, null);
+                binding.tvPrivacyAgreement.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.icon_radio_on), null, null, null);
             }
         }
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.obberix.gbjy.base.BaseActivity;
 import com.obberix.gbjy.databinding.ActivityLoginConfirmationBinding;
 import com.obberix.gbjy.mine.viewmodel.LoginConfirmationViewModel;
+import com.obberix.gbjy.R;
 
 import app.util.ToastUtils;
 
@@ -19,7 +20,7 @@ public class LoginConfirmationActivity extends BaseActivity<LoginConfirmationVie
 
     @Override
     public int getLayoutId() {
-        return 2131558459;
+        return R.layout.activity_login_confirmation;
     }
 
     @Override
@@ -31,7 +32,7 @@ public class LoginConfirmationActivity extends BaseActivity<LoginConfirmationVie
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setFitsSystemWindows(this, true);
-        StatusBarUtil.setStatusBarColor(this, getResources().getColor(2131100356), true);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.answer_status_bar), true);
 
         String codedContent = getIntent().getStringExtra("codedContent");
         binding.setViewModel(viewModel);

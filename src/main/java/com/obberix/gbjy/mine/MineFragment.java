@@ -18,6 +18,7 @@ import com.obberix.gbjy.databinding.FragmentMineBinding;
 import com.obberix.gbjy.home.TrainActivity;
 import com.obberix.gbjy.mine.model.bean.UserInfoBean;
 import com.obberix.gbjy.mine.viewmodel.ScoreViewModel;
+import com.obberix.gbjy.R;
 
 import app.util.ToastUtils;
 import app.util.UserSession;
@@ -26,7 +27,7 @@ public class MineFragment extends LazyFragment<ScoreViewModel, FragmentMineBindi
 
     @Override
     public int getLayoutId() {
-        return 2131558546;
+        return R.layout.fragment_mine;
     }
 
     @Override
@@ -59,11 +60,11 @@ public class MineFragment extends LazyFragment<ScoreViewModel, FragmentMineBindi
             if (t.getAvatar() != null && !t.getAvatar().trim().isEmpty()) {
                 binding.setAvatarUrl(t.getAvatar());
             } else if ("1".equals(t.getSex())) {
-                binding.avatar.setImageResource(2131231031);
+                binding.avatar.setImageResource(R.drawable.avatar_man);
             } else if ("2".equals(t.getSex())) {
-                binding.avatar.setImageResource(2131231032);
+                binding.avatar.setImageResource(R.drawable.avatar_woman);
             } else {
-                binding.avatar.setImageResource(2131231033);
+                binding.avatar.setImageResource(R.drawable.avatar_default);
             }
             binding.setNickname(t.getUserName());
             binding.statsOneText.setText(t.getXsxf().toString());

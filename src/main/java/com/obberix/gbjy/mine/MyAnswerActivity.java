@@ -11,6 +11,7 @@ import com.obberix.gbjy.base.BaseActivity;
 import com.obberix.gbjy.databinding.ActivityMyAnswerBinding;
 import com.obberix.gbjy.mine.model.bean.MyAnswerBean;
 import com.obberix.gbjy.mine.viewmodel.MyAnswerViewModel;
+import com.obberix.gbjy.R;
 
 import manager.GlobalManager;
 
@@ -20,7 +21,7 @@ public class MyAnswerActivity extends BaseActivity<MyAnswerViewModel, ActivityMy
 
     @Override
     public int getLayoutId() {
-        return 2131558461;
+        return R.layout.activity_my_answer;
     }
 
     @Override
@@ -33,7 +34,7 @@ public class MyAnswerActivity extends BaseActivity<MyAnswerViewModel, ActivityMy
         super.onCreate(savedInstanceState);
 
         StatusBarUtil.setFitsSystemWindows(this, true);
-        StatusBarUtil.setStatusBarColor(this, getResources().getColor(2131100356), true);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.answer_status_bar), true);
 
         binding.setHandler(new MyAnswerNavHandler());
         binding.setViewModel(viewModel);

@@ -32,7 +32,7 @@ public class WorkActivity extends BaseActivity<WorkViewModel, ActivityWorkBindin
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setLightMode(this, true);
-        StatusBarUtil.setStatusBarColor(this, getResources().getColor(2131100356), true);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.answer_status_bar), true);
         String workId = getIntent().getStringExtra("data1");
         String trainId = getIntent().getStringExtra("data2");
         studentGrad = getIntent().getStringExtra("data3");

@@ -69,7 +69,7 @@ public class EnhanceTabLayout extends TabLayout {
      */
     public static View createTabView(Context context, String text, int tabWidth, int tabHeight, int textSize) {
 
-        View tab = LayoutInflater.from(context).inflate(2131558590, null, false);
+        View tab = LayoutInflater.from(context).inflate(R.layout.layout_tab_item, null, false);
         TextView tv_text = tab.findViewById(R.id.tv_text);
         if (tabWidth > 0) {
             View tab_background = tab.findViewById(R.id.tab_background);
@@ -182,11 +182,11 @@ public class EnhanceTabLayout extends TabLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EnhanceTabLayout);
 
         selectedBackgroundRes = typedArray.getResourceId(0, 0);
-        indicatorColor = typedArray.getColor(1, context.getResources().getColor(2131100337));
+        indicatorColor = typedArray.getColor(1, context.getResources().getColor(R.color.theme_red));
         itemHeight = typedArray.getDimensionPixelSize(2, 1);
         itemWidth = typedArray.getDimensionPixelSize(3, 0);
-        unselectedTextColor = typedArray.getColor(8, context.getResources().getColor(2131100358));
-        selectedTextColor = typedArray.getColor(5, context.getResources().getColor(2131100358));
+        unselectedTextColor = typedArray.getColor(8, context.getResources().getColor(R.color.text_dark_gray));
+        selectedTextColor = typedArray.getColor(5, context.getResources().getColor(R.color.text_dark_gray));
         selectedTextSize = typedArray.getDimensionPixelSize(6, 14);
         unselectedTextSize = typedArray.getDimensionPixelSize(9, 12);
         unselectedBold = typedArray.getBoolean(7, false);

@@ -65,7 +65,7 @@ public class ImageLayout extends FrameLayout implements View.OnClickListener {
 
 
             FrameLayout frameLayout = (FrameLayout) LayoutInflater.from(context)
-                    .inflate(2131558597, this, false);
+                    .inflate(R.layout.layout_level_point, this, false);
 
 
             ImageView iv_icon = frameLayout
@@ -95,19 +95,19 @@ public class ImageLayout extends FrameLayout implements View.OnClickListener {
             // later style.
             if ((currentStep - 1) == i) {
                 iv_checked.setVisibility(View.VISIBLE);
-                tv_gq_title.setBackground(getContext().getResources().getDrawable(2131230877));
-                tv_line.setBackgroundColor(getContext().getResources().getColor(2131099718));
-                tv_1_15.setBackground(getContext().getResources().getDrawable(2131230877));
+                tv_gq_title.setBackground(getContext().getResources().getDrawable(R.drawable.bg_level_current));
+                tv_line.setBackgroundColor(getContext().getResources().getColor(R.color.level_line_current));
+                tv_1_15.setBackground(getContext().getResources().getDrawable(R.drawable.bg_level_current));
             } else if ((currentStep - 1) < i) {
                 iv_checked.setVisibility(View.INVISIBLE);
-                tv_gq_title.setBackground(getContext().getResources().getDrawable(2131230837));
-                tv_line.setBackgroundColor(getContext().getResources().getColor(2131099703));
-                tv_1_15.setBackground(getContext().getResources().getDrawable(2131230837));
+                tv_gq_title.setBackground(getContext().getResources().getDrawable(R.drawable.bg_level_locked));
+                tv_line.setBackgroundColor(getContext().getResources().getColor(R.color.level_line_locked));
+                tv_1_15.setBackground(getContext().getResources().getDrawable(R.drawable.bg_level_locked));
             } else if ((currentStep - 1) > i) {
                 iv_checked.setVisibility(View.INVISIBLE);
-                tv_gq_title.setBackground(getContext().getResources().getDrawable(2131230864));
-                tv_line.setBackgroundColor(getContext().getResources().getColor(2131099712));
-                tv_1_15.setBackground(getContext().getResources().getDrawable(2131230864));
+                tv_gq_title.setBackground(getContext().getResources().getDrawable(R.drawable.bg_level_passed));
+                tv_line.setBackgroundColor(getContext().getResources().getColor(R.color.level_line_passed));
+                tv_1_15.setBackground(getContext().getResources().getDrawable(R.drawable.bg_level_passed));
             }
 
             // These casts rely on the inflated item root being a FrameLayout, so that its children
@@ -134,7 +134,7 @@ public class ImageLayout extends FrameLayout implements View.OnClickListener {
 
     public final void initViews(Context context, AttributeSet attrs) {
         this.context = context;
-        View view = View.inflate(context, 2131558598, this);
+        View view = View.inflate(context, R.layout.layout_level_map, this);
         backgroundImage = (ImageView) view.findViewById(R.id.backgroundImage);
         hotspotContainer = (FrameLayout) view.findViewById(R.id.hotspotContainer);
 
@@ -157,7 +157,7 @@ public class ImageLayout extends FrameLayout implements View.OnClickListener {
         lp1.height = height;
         hotspotContainer.setLayoutParams(lp1);
 
-        backgroundImage.setImageDrawable(getResources().getDrawable(2131689478));
+        backgroundImage.setImageDrawable(getResources().getDrawable(R.mipmap.cg_bk_y));
         layoutHotspots(width, height);
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obberix.gbjy.base.BackViewModel;
 import com.obberix.gbjy.home.model.bean.InformationCategoryBean;
+import com.obberix.gbjy.R;
 
 import app.home.model.InformationCategoryModel;
 
@@ -23,7 +24,7 @@ public class InformationViewModel extends BackViewModel {
      */
     public InformationViewModel() {
         title.set("资讯中心");
-        setStatus(2131689666);
+        setStatus(R.mipmap.icon_white_search);
 
         repository.fetchCategories(new Callback<List<InformationCategoryBean>>() {
             @Override

@@ -15,6 +15,7 @@ import android.view.View;
 
 import com.google.zxing.ResultPoint;
 import com.obberix.gbjy.zxing.camera.CameraManager;
+import com.obberix.gbjy.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,15 +63,15 @@ public final class ViewfinderView extends View {
         scanLineSpeed = 15;
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Resources resources = getResources();
-        maskColor = resources.getColor(2131100354);
-        resultMaskColor = resources.getColor(2131100322);
-        laserColor = resources.getColor(2131100353);
-        pointColor = resources.getColor(2131100284);
-        hintTextColor = resources.getColor(2131100329);
+        maskColor = resources.getColor(R.color.scan_mask);
+        resultMaskColor = resources.getColor(R.color.scan_result_mask);
+        laserColor = resources.getColor(R.color.scan_laser);
+        pointColor = resources.getColor(R.color.scan_point);
+        hintTextColor = resources.getColor(R.color.scan_hint_text);
         scanCount = 0;
         possiblePoints = new ArrayList<>(5);
         lastPossiblePoints = null;
-        scanLineBitmap = BitmapFactory.decodeResource(resources, 2131231109);
+        scanLineBitmap = BitmapFactory.decodeResource(resources, R.drawable.scan_line);
     }
 
     public void setCameraManager(CameraManager cameraManager) {
@@ -204,7 +205,7 @@ public final class ViewfinderView extends View {
     public final void drawHintText(Canvas canvas, Rect frame, int width) {
         // The text is centered: a width of 1080 and text 400 px wide give x 340. The baseline sits
         // 130 px below the frame.
-        String hintText = getResources().getString(2131886390);
+        String hintText = getResources().getString(R.string.scan_hint);
         paint.setColor(hintTextColor);
         paint.setTextSize(35);
         //显示文字的y坐标
