@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDateTime;
 
 /**
- * Issue 13's area (upgrade, push landing, QR login): the web portal's pending QR logins
+ * Upgrade, push landing and QR login: the web portal's pending QR logins
  * (data/qr_logins.json: uuid, status "0" waiting / "1" confirmed) that the app confirms after
  * scanning. The version check lives in SystemApi, the notice a push opens in HomeApi.
  */
