@@ -165,14 +165,8 @@ public class CourseThreeDetailActivity extends BaseActivity<CourseThreeDetailVie
         wareTimeLength = currentWare.getWareTimelength();
         binding.txtCollege.setText("课件进度：" + wareProgress + "%");
         // Only one study task may tick at a time, otherwise progress would be credited twice.
-        if (studyTimer != null) {  //页面上更换课件，要清空之前的计时器。
-            studyTimer.cancel();
-            studyTimer = null;
-        }
-        if (studyTimerTask != null) {
-            studyTimerTask.cancel();
-            studyTimerTask = null;
-        }
+        //页面上更换课件，要清空之前的计时器。
+        cancelStudyTimer();
         //连接了wifi或已允许使用移动流量时，课件重新计时。
         if (NetworkUtils.isWifiConnected(this)) {
             startStudyTimer(true);
@@ -274,8 +268,7 @@ public class CourseThreeDetailActivity extends BaseActivity<CourseThreeDetailVie
         finish();
     }
 
-    //网络对话框确定
-    private void onMobileDataAllowed() {
+    private void cancelStudyTimer() {
         if (studyTimer != null) {
             studyTimer.cancel();
             studyTimer = null;
@@ -284,6 +277,11 @@ public class CourseThreeDetailActivity extends BaseActivity<CourseThreeDetailVie
             studyTimerTask.cancel();
             studyTimerTask = null;
         }
+    }
+
+    //网络对话框确定
+    private void onMobileDataAllowed() {
+        cancelStudyTimer();
         startStudyTimer(true);
         mobileDataAllowed = true;
     }
@@ -395,14 +393,7 @@ public class CourseThreeDetailActivity extends BaseActivity<CourseThreeDetailVie
         // Any running timer is dropped here. onResume rebuilds it from the saved wareProgress, so
         // the partial interval since the last tick is lost.
         paused = true;
-        if (studyTimer != null) {
-            studyTimer.cancel();
-            studyTimer = null;
-        }
-        if (studyTimerTask != null) {
-            studyTimerTask.cancel();
-            studyTimerTask = null;
-        }
+        cancelStudyTimer();
     }
 
     @Override
