@@ -110,8 +110,8 @@ public class IntelligentDeatilActivity extends BaseActivity<IntelligentDeatilVie
     }
 
     /**
-     * courseCount is read at click time. Before bar data arrives it is 0, so the empty view is
-     * shown.
+     * courseCount is read at click time, and again when bar data arrives while this tab shows.
+     * Before bar data arrives it is 0, so the empty view is shown.
      */
     private void showListTab(View view) {
         binding.radarLayout.setVisibility(View.GONE);
@@ -155,9 +155,9 @@ public class IntelligentDeatilActivity extends BaseActivity<IntelligentDeatilVie
             dimensionNames.add(dimensionName);
         }
 
-        // The outer value is the largest course count plus 3, so counts 2, 5 and 1 give 8. An
-        // empty list makes Collections.max throw NoSuchElementException.
-        binding.radarChart.setMaxValue(Collections.max(dimensionCourseCounts).floatValue() + 3.0f);
+        // The outer value is the largest course count plus 3, so counts 2, 5 and 1 give 8. With no
+        // dimensions the largest count is taken as 0.
+        binding.radarChart.setMaxValue((dimensionCourseCounts.isEmpty() ? 0f : Collections.max(dimensionCourseCounts).floatValue()) + 3.0f);
         binding.radarChart.setCount(dimensionNames.size());
         binding.radarChart.setTitles(dimensionNames);
         binding.radarChart.setData(dimensionCourseCounts);
@@ -232,6 +232,10 @@ public class IntelligentDeatilActivity extends BaseActivity<IntelligentDeatilVie
             }
             setupBarChart(itemBarchartBinding.chart, topEntries, bottomEntries, topBarChartBeans);
             binding.chartContainer.addView(itemBarchartBinding.getRoot());
+        }
+        // The list tab may be showing already: it is shown again, so that it follows the new count.
+        if (binding.listContainer.getVisibility() == View.VISIBLE) {
+            showListTab(binding.listTab);
         }
     }
 
