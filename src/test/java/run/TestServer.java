@@ -2,9 +2,14 @@ package run;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.obberix.gbjy.mine.model.bean.UserInfoBean;
@@ -107,6 +112,18 @@ public final class TestServer {
         } else {
             layout.autoRefresh();
         }
+    }
+
+    /**
+     * Once a screen's pager holds the page at position, ends the screen as the system does when it
+     * ends the process, starts it again from its saved state, and returns that page as rebuilt.
+     */
+    public static Fragment restoredPage(ActivityController<? extends FragmentActivity> screen, int position) throws InterruptedException {
+        until(() -> screen.get().getSupportFragmentManager().findFragmentByTag("f" + position) != null, 8000);
+        Bundle saved = new Bundle();
+        screen.pause().stop().saveInstanceState(saved).destroy();
+        FragmentActivity again = Robolectric.buildActivity(screen.get().getClass(), screen.getIntent()).setup(saved).get();
+        return again.getSupportFragmentManager().findFragmentByTag("f" + position);
     }
 
     /** Requests (the app's tasks on RxJava's io scheduler) started and not yet ended. */

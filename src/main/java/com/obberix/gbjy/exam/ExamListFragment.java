@@ -1,5 +1,6 @@
 package com.obberix.gbjy.exam;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -36,13 +37,18 @@ public class ExamListFragment extends Lazy2Fragment<ExamListViewModel, FragmentC
     }
 
     /**
-     * s is the source and t the exam type; both go to ExamListFactory in createViewModel. The
-     * no-argument constructor leaves them null.
+     * s is the source and t the exam type; both go to ExamListFactory in createViewModel. They
+     * are also kept in the arguments, because a page that the system recreates comes through the
+     * no-argument constructor, which by itself leaves them null.
      */
     public ExamListFragment(String s, String t) {
         super();
         examType = t;
         source = s;
+        Bundle bundle = new Bundle();
+        bundle.putString("source", s);
+        bundle.putString("examType", t);
+        setArguments(bundle);
     }
 
     @Override
@@ -118,6 +124,10 @@ public class ExamListFragment extends Lazy2Fragment<ExamListViewModel, FragmentC
 
     @Override
     public ExamListViewModel createViewModel() {
+        if (getArguments() != null) {
+            source = getArguments().getString("source");
+            examType = getArguments().getString("examType");
+        }
         return new ViewModelProvider(this, new ExamListViewModel.ExamListFactory(source,examType)).get(ExamListViewModel.class);
     }
 }

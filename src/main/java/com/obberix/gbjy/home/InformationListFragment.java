@@ -1,5 +1,6 @@
 package com.obberix.gbjy.home;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -25,8 +26,18 @@ public class InformationListFragment extends Lazy2Fragment<InformationListViewMo
     public String categoryId;
     public InformationAdapter adapter;
 
+    public InformationListFragment() {
+    }
+
+    /**
+     * categoryId is also kept in the arguments, because a page that the system recreates comes
+     * through the empty constructor.
+     */
     public InformationListFragment(String categoryId) {
         this.categoryId = categoryId;
+        Bundle bundle = new Bundle();
+        bundle.putString("categoryId", categoryId);
+        setArguments(bundle);
     }
 
     @Override
@@ -41,6 +52,7 @@ public class InformationListFragment extends Lazy2Fragment<InformationListViewMo
 
     @Override
     public InformationListViewModel createViewModel() {
+        categoryId = getArguments().getString("categoryId");
         return new ViewModelProvider(this,
                 new InformationListViewModel.InformationListFactory(categoryId)
         ).get(InformationListViewModel.class);

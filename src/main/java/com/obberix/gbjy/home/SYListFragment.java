@@ -1,6 +1,7 @@
 package com.obberix.gbjy.home;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -32,9 +33,20 @@ public class SYListFragment extends Lazy2Fragment<InformationListViewModel, Frag
 
     public SYAdapter adapter;
 
+    public SYListFragment() {
+    }
+
+    /**
+     * type and categoryId are also kept in the arguments, because a page that the system recreates comes
+     * through the empty constructor.
+     */
     public SYListFragment(String type, String categoryId) {
         this.type = type;
         this.categoryId = categoryId;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        bundle.putString("categoryId", categoryId);
+        setArguments(bundle);
     }
 
     @Override
@@ -49,6 +61,8 @@ public class SYListFragment extends Lazy2Fragment<InformationListViewModel, Frag
 
     @Override
     public InformationListViewModel createViewModel() {
+        type = getArguments().getString("type");
+        categoryId = getArguments().getString("categoryId");
         // The provider is scoped to this fragment, so each tab gets its own view model built for
         // its own categoryId.
         return new ViewModelProvider(this, new InformationListViewModel.InformationListFactory(categoryId)).get(InformationListViewModel.class);

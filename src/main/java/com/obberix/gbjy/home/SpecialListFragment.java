@@ -1,5 +1,6 @@
 package com.obberix.gbjy.home;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -16,8 +17,18 @@ import java.util.List;
 public class SpecialListFragment extends Lazy2Fragment<SpecialColumnViewModel, SpecialColumnBinding> {
     public SpecialColumnAdapter adapter;
     public String categoryId;
+    public SpecialListFragment() {
+    }
+
+    /**
+     * categoryId is also kept in the arguments, because a page that the system recreates comes
+     * through the empty constructor.
+     */
     public SpecialListFragment(String categoryId){
         this.categoryId = categoryId;
+        Bundle bundle = new Bundle();
+        bundle.putString("categoryId", categoryId);
+        setArguments(bundle);
     }
     @Override
     public void lazyLoad() {
@@ -45,6 +56,7 @@ public class SpecialListFragment extends Lazy2Fragment<SpecialColumnViewModel, S
 
     @Override
     public SpecialColumnViewModel createViewModel() {
+        categoryId = getArguments().getString("categoryId");
         return new ViewModelProvider(this).get(SpecialColumnViewModel.class);
     }
 }

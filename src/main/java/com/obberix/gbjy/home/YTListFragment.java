@@ -25,6 +25,12 @@ public class YTListFragment extends Lazy2Fragment<YTListViewModel, FragmentListY
     public String selectedArea = "";
     public YTAdapter adapter;
 
+    /**
+     * The system recreates a page through this one. The page keeps no argument, so nothing is lost.
+     */
+    public YTListFragment() {
+    }
+
     public YTListFragment(String s, String infoCode) {
     }
 

@@ -1,5 +1,6 @@
 package com.obberix.gbjy.mine;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -24,8 +25,18 @@ import app.util.ToastUtils;
 public class BookShelfListFragment extends Lazy2Fragment<BookShelfListViewModel, FragmentCommonListBinding> {
     public int position;
 
+    public BookShelfListFragment() {
+    }
+
+    /**
+     * position is also kept in the arguments, because a page that the system recreates comes
+     * through the empty constructor.
+     */
     public BookShelfListFragment(int position) {
         this.position = position;
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        setArguments(bundle);
     }
 
     @Override
@@ -34,6 +45,7 @@ public class BookShelfListFragment extends Lazy2Fragment<BookShelfListViewModel,
 
     @Override
     public BookShelfListViewModel createViewModel() {
+        position = getArguments().getInt("position");
         // Scoped to this fragment, so each tab gets its own view model built with its own
         // position.
         return new ViewModelProvider(this, new BookShelfListViewModel.BookShelfListFactory(position)).get(BookShelfListViewModel.class);

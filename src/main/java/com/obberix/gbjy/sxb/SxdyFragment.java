@@ -1,6 +1,7 @@
 package com.obberix.gbjy.sxb;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -31,9 +32,20 @@ public class SxdyFragment extends Lazy2SxbFragment<SxbSxdyViewModel, SxbSxdyList
     public String factoryKey;
     public SxbSxdyExpandAdapter adapter;
 
+    public SxdyFragment() {
+    }
+
+    /**
+     * deptId and key are also kept in the arguments, because a page that the system recreates comes
+     * through the empty constructor.
+     */
     public SxdyFragment(String deptId, String key) {
         this.deptId = deptId;
         factoryKey = key;
+        Bundle bundle = new Bundle();
+        bundle.putString("deptId", deptId);
+        bundle.putString("key", key);
+        setArguments(bundle);
     }
 
     @Override
@@ -48,6 +60,8 @@ public class SxdyFragment extends Lazy2SxbFragment<SxbSxdyViewModel, SxbSxdyList
 
     @Override
     public SxbSxdyViewModel createViewModel() {
+        deptId = getArguments().getString("deptId");
+        factoryKey = getArguments().getString("key");
         return new ViewModelProvider(this, new SxbSxdyViewModel.SxbSxdyFactory(factoryKey))
                 .get(SxbSxdyViewModel.class);
     }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.gallelio.ui.activity.FolioActivity;
 import com.obberix.gbjy.ebooks.adapter.EBookAdapter;
 import com.obberix.gbjy.mine.BookShelfActivity;
+import com.obberix.gbjy.mine.BookShelfListFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -113,6 +114,14 @@ public class EBookReadingTest {
         assertEquals(List.of("中国共产党简史"), shelf(shelf, 1));
         assertEquals(List.of("数字经济概论"), shelf(shelf, 2));
         assertEquals(List.of("新时代干部学习读本"), shelf(shelf, 3));
+        // After the system ended the process, the tab that it brings back still lists its own books.
+        BookShelfListFragment again = (BookShelfListFragment) TestServer.restoredPage(Robolectric.buildActivity(BookShelfActivity.class).setup(), 1);
+        ((BookShelfActivity) again.requireActivity()).binding.tabLayout.getTabAt(1).select();
+        Wait.until(() -> again.binding.recyclerView.getAdapter() != null
+                && ((EBookAdapter) again.binding.recyclerView.getAdapter()).datas != null, 5000);
+        List<String> titles = new ArrayList<>();
+        ((EBookAdapter) again.binding.recyclerView.getAdapter()).datas.forEach(d -> titles.add(d.title));
+        assertEquals(List.of("中国共产党简史"), titles);
 
         EBookDetailActivity screen = detail("1");
         assertEquals("继续阅读", screen.binding.readText.getText().toString());

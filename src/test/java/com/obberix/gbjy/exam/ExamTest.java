@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static run.TestServer.pull;
+import static run.TestServer.restoredPage;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -144,6 +145,11 @@ public class ExamTest {
         assertEquals(ExamDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("em01", detail.getStringExtra("data1"));
         assertEquals("EXAM_CENTER", detail.getStringExtra("data2"));
+
+        // After the system ended the process, the page that it brings back still lists the basic exams.
+        ExamListFragment again = (ExamListFragment) restoredPage(Robolectric.buildActivity(ExamActivity.class).setup(), 0);
+        await(() -> again.viewModel != null && again.viewModel.examListLiveData.getValue() != null);
+        assertEquals(titles(basic), titles(again.viewModel.examListLiveData.getValue()));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.obberix.gbjy.home;
 
 import static com.obberix.gbjy.home.Screens.*;
+import static run.TestServer.restoredPage;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import com.obberix.gbjy.home.model.bean.OrderBean;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -78,6 +80,10 @@ public class ListScreensTest {
                 && special.fragments.get(0).adapter.getItemCount() == 2);
         assertEquals(List.of("主题教育", "党纪学习教育", "专题培训"), special.titles);
         SpecialListFragment first = special.fragments.get(0);
+        // After the system ended the process, the page that it brings back still lists its own columns.
+        SpecialListFragment again = (SpecialListFragment) restoredPage(Robolectric.buildActivity(SpecialActivity.class).setup(), 0);
+        await(() -> again.adapter != null && again.binding.recyclerView.getChildCount() == 2);
+        assertEquals(texts(first.binding.recyclerView), texts(again.binding.recyclerView));
         tapRow(first.binding.recyclerView, 0);
         assertEquals("com.obberix.gbjy.mine.LoginActivity", next(special));
         TestServer.signIn("zhangsan");

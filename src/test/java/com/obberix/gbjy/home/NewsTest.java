@@ -2,6 +2,7 @@ package com.obberix.gbjy.home;
 
 import static com.obberix.gbjy.home.Screens.*;
 import static run.TestServer.pull;
+import static run.TestServer.restoredPage;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.obberix.gbjy.home.model.bean.InformationBean;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -86,6 +88,13 @@ public class NewsTest {
         assertEquals(SearchActivity.class.getName(), next(news));
         header.backIcon.performClick();
         assertTrue(news.isFinishing());
+
+        // After the system ended the process, the page that it brings back still lists its own category.
+        InformationListFragment again = (InformationListFragment) restoredPage(Robolectric.buildActivity(InformationActivity.class).setup(), 0);
+        await(() -> again.adapter != null && again.adapter.getItemCount() == 10);
+        List<String> restored = new ArrayList<>();
+        again.adapter.datas.forEach(d -> restored.add(d.title));
+        assertEquals(shown.subList(0, 10), restored);
     }
 
     @Test

@@ -146,6 +146,11 @@ public class SxbTest {
 
         a.binding.team.performClick();
         assertEquals("3", opened(a, SxbSxdySearchActivity.class));
+
+        // After the system ended the process, the tab that it brings back still shows its own batch.
+        SxdyFragment again = (SxdyFragment) TestServer.restoredPage(Robolectric.buildActivity(SxbSxdyActivity.class, new Intent().putExtra("data1", "3")).setup(), 0);
+        until(() -> again.adapter != null);
+        assertEquals("陈建国", again.viewModel.memberList.getValue().get(0).name);
     }
 
     @Test
