@@ -2,6 +2,7 @@ package com.obberix.gbjy.home;
 
 import static com.obberix.gbjy.home.Screens.*;
 import static run.TestServer.pull;
+import static run.TestServer.restoredPage;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import com.obberix.gbjy.home.model.bean.DimensionBean;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -83,6 +85,15 @@ public class LibraryTest {
         assertEquals(List.of("tb01", "<p>青岛党史纪念馆是全市党性教育重要基地。</p>"), List.of(open.getStringExtra("data3"), open.getStringExtra("data2")));
         districts.getChildAt(0).performClick();
         await(() -> bases(yt).size() == 5);
+
+        // After the system ended the process, the pages that it brings back still list their own items.
+        SYListFragment restored = (SYListFragment) restoredPage(Robolectric.buildActivity(SYYTActivity.class).setup(), 0);
+        SYYTActivity again = (SYYTActivity) restored.requireActivity();
+        YTListFragment restoredBases = (YTListFragment) again.getSupportFragmentManager().findFragmentByTag("f3");
+        await(() -> restored.adapter != null && restored.binding.recyclerView.getChildCount() == 2);
+        assertEquals(texts(courses.binding.recyclerView), texts(restored.binding.recyclerView));
+        again.binding.viewPager.setCurrentItem(3);
+        await(() -> restoredBases.adapter != null && bases(restoredBases).size() == 5);
     }
 
     @Test
@@ -138,5 +149,22 @@ public class LibraryTest {
                 assertEquals(withCredits.get(i), bars.valueText.getText().toString());
             }
         }
+
+        // A user with no dimensions yet gets an empty radar, not a crash.
+        TestServer.signIn("zhangsan");
+        IntelligentDeatilActivity detail = start(IntelligentDeatilActivity.class);
+        await(() -> detail.dimensionList != null && detail.courseCount > 0);
+        DimensionBean none = new DimensionBean();
+        none.setDimensionList(new ArrayList<>());
+        detail.viewModel.detailLiveData.setValue(none);
+        assertEquals(0, detail.binding.radarChart.count);
+        // Bars that arrive while the list tab shows take the place of its empty view.
+        detail.viewModel.dimensionBarsLiveData.setValue(new ArrayList<>());
+        detail.binding.listTab.performClick();
+        assertEquals(View.VISIBLE, detail.binding.emptyView.getVisibility());
+        detail.viewModel.loadDimensionBars();
+        await(() -> detail.courseCount > 0);
+        assertEquals(View.GONE, detail.binding.emptyView.getVisibility());
+        assertEquals(View.VISIBLE, detail.binding.chartContainer.getVisibility());
     }
 }
