@@ -37,8 +37,8 @@ public class SYListFragment extends Lazy2Fragment<InformationListViewModel, Frag
     }
 
     /**
-     * type and categoryId are also kept in the arguments, because a page that the system recreates comes
-     * through the empty constructor.
+     * type and categoryId are also kept in the arguments, because a page that the system
+     * recreates comes through the empty constructor.
      */
     public SYListFragment(String type, String categoryId) {
         this.type = type;

@@ -36,8 +36,8 @@ public class SxdyFragment extends Lazy2SxbFragment<SxbSxdyViewModel, SxbSxdyList
     }
 
     /**
-     * deptId and key are also kept in the arguments, because a page that the system recreates comes
-     * through the empty constructor.
+     * deptId and key are also kept in the arguments, because a page that the system recreates
+     * comes through the empty constructor.
      */
     public SxdyFragment(String deptId, String key) {
         this.deptId = deptId;

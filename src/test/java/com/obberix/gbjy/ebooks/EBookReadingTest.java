@@ -46,12 +46,17 @@ public class EBookReadingTest {
     }
 
     private static List<String> shelf(BookShelfActivity screen, int tab) throws Exception {
+        return shelf(screen, tab, screen.fragments.get(tab));
+    }
+
+    /** Selects the tab and returns the titles that page, the page shown for it, lists. */
+    private static List<String> shelf(BookShelfActivity screen, int tab, BookShelfListFragment page) throws Exception {
         screen.binding.tabLayout.getTabAt(tab).select();
-        Wait.until(() -> screen.fragments.get(tab).binding != null
-                && screen.fragments.get(tab).binding.recyclerView.getAdapter() != null
-                && ((EBookAdapter) screen.fragments.get(tab).binding.recyclerView.getAdapter()).datas != null, 5000);
+        Wait.until(() -> page.binding != null
+                && page.binding.recyclerView.getAdapter() != null
+                && ((EBookAdapter) page.binding.recyclerView.getAdapter()).datas != null, 5000);
         List<String> titles = new ArrayList<>();
-        ((EBookAdapter) screen.fragments.get(tab).binding.recyclerView.getAdapter()).datas.forEach(d -> titles.add(d.title));
+        ((EBookAdapter) page.binding.recyclerView.getAdapter()).datas.forEach(d -> titles.add(d.title));
         return titles;
     }
 
@@ -116,12 +121,7 @@ public class EBookReadingTest {
         assertEquals(List.of("新时代干部学习读本"), shelf(shelf, 3));
         // After the system ended the process, the tab that it brings back still lists its own books.
         BookShelfListFragment again = (BookShelfListFragment) TestServer.restoredPage(Robolectric.buildActivity(BookShelfActivity.class).setup(), 1);
-        ((BookShelfActivity) again.requireActivity()).binding.tabLayout.getTabAt(1).select();
-        Wait.until(() -> again.binding.recyclerView.getAdapter() != null
-                && ((EBookAdapter) again.binding.recyclerView.getAdapter()).datas != null, 5000);
-        List<String> titles = new ArrayList<>();
-        ((EBookAdapter) again.binding.recyclerView.getAdapter()).datas.forEach(d -> titles.add(d.title));
-        assertEquals(List.of("中国共产党简史"), titles);
+        assertEquals(List.of("中国共产党简史"), shelf((BookShelfActivity) again.requireActivity(), 1, again));
 
         EBookDetailActivity screen = detail("1");
         assertEquals("继续阅读", screen.binding.readText.getText().toString());
