@@ -75,6 +75,24 @@ public final class TestServer {
     }
 
     /**
+     * Takes the running server's handler for path away (handler null) or puts one back, and
+     * returns the one it had. A path without a handler answers 404, so its requests fail.
+     */
+    public static Object route(String path, Object handler) {
+        url();
+        try {
+            Object server = System.getProperties().get("gbjy.server");
+            java.lang.reflect.Field field = server.getClass().getDeclaredField("routes");
+            field.setAccessible(true);
+            @SuppressWarnings("unchecked")
+            Map<String, Object> routes = (Map<String, Object>) field.get(server);
+            return handler == null ? routes.remove(path) : routes.put(path, handler);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * Signs in through the app's own API as a user the server holds (any non-empty password), and
      * keeps the user in UserSession as the login screen does.
      */

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -103,5 +104,17 @@ public class ListScreensTest {
         BackLayoutWhiteBinding header = DataBindingUtil.getBinding(((ViewGroup) courses.binding.getRoot()).getChildAt(0));
         header.leftIcon.performClick();
         assertTrue(courses.isFinishing());
+    }
+
+    @Test
+    public void specialColumnsSaySoWhenTheirCategoriesFailToLoad() throws Exception {
+        Object categories = TestServer.route("qdgbjy/getZtzlList", null);
+        try {
+            SpecialActivity special = start(SpecialActivity.class);
+            await(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(special.titles.isEmpty());
+        } finally {
+            TestServer.route("qdgbjy/getZtzlList", categories);
+        }
     }
 }

@@ -6,6 +6,7 @@ import com.obberix.gbjy.base.BackViewModel;
 import com.obberix.gbjy.home.model.bean.SpecialCategoryBean;
 
 import app.home.model.SpecialCategoryModel;
+import app.util.ToastUtils;
 
 import java.util.List;
 
@@ -31,6 +32,7 @@ public class SpecialViewModel extends BackViewModel {
 
             @Override
             public void onError(Throwable e) {
+                ToastUtils.showShortToast("加载失败");
             }
         });
     }
