@@ -173,10 +173,9 @@ public class EnhanceTabLayout extends TabLayout {
 
     /**
      * The indexes are positions within the EnhanceTabLayout styleable, so reordering its
-     * attributes changes which value each line reads. Sizes come back in pixels but are later
-     * applied as dip. For example, 16dp on a density-3 screen reads as 48 and is then shown as
-     * 48dp. Defaults are returned unscaled, so 14 and 12 are shown as 14dp and 12dp. An itemWidth
-     * of 0 leaves the tab background at its layout size.
+     * attributes changes which value each line reads. The text sizes are kept in dip, the unit
+     * they are applied in, so 16dp on a density-3 screen is shown as 16dp; the defaults are 14dp
+     * and 12dp. An itemWidth of 0 leaves the tab background at its layout size.
      */
     public final void readStyleAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.EnhanceTabLayout);
@@ -187,8 +186,9 @@ public class EnhanceTabLayout extends TabLayout {
         itemWidth = typedArray.getDimensionPixelSize(3, 0);
         unselectedTextColor = typedArray.getColor(8, context.getResources().getColor(R.color.text_dark_gray));
         selectedTextColor = typedArray.getColor(5, context.getResources().getColor(R.color.text_dark_gray));
-        selectedTextSize = typedArray.getDimensionPixelSize(6, 14);
-        unselectedTextSize = typedArray.getDimensionPixelSize(9, 12);
+        float density = context.getResources().getDisplayMetrics().density;
+        selectedTextSize = Math.round(typedArray.getDimension(6, 14 * density) / density);
+        unselectedTextSize = Math.round(typedArray.getDimension(9, 12 * density) / density);
         unselectedBold = typedArray.getBoolean(7, false);
         selectedBold = typedArray.getBoolean(4, true);
         tabMode = typedArray.getInt(10, 3);

@@ -7,22 +7,28 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.util.AttributeSet;
+import android.widget.TextView;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.google.android.material.tabs.TabLayout;
+import com.obberix.gbjy.R;
 import com.obberix.gbjy.ViewStatus;
 import com.obberix.gbjy.databinding.BackLayoutBinding;
 import com.obberix.gbjy.home.adapter.InformationAdapter;
 import com.obberix.gbjy.home.adapter.NoticeAdapter;
 import com.obberix.gbjy.home.model.bean.InformationBean;
+import com.obberix.gbjy.widget.EnhanceTabLayout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
@@ -138,5 +144,24 @@ public class NewsTest {
         assertEquals(List.of(Intent.ACTION_VIEW, "https://www.learning.example/news/plan"), List.of(view.getAction(), view.getDataString()));
         assertTrue(link.isFinishing());
         assertTrue(onlyLocalHosts());
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void tabTextSizesGivenInDpShowAtThatSize() throws Exception {
+        InformationActivity news = start(InformationActivity.class);
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.enhance_selectedTextSize, "16dp")
+                .addAttribute(R.attr.enhance_unselectedTextSize, "13dp").build();
+        EnhanceTabLayout tabs = new EnhanceTabLayout(news, attrs);
+        for (String title : List.of("工作动态", "理论学习")) {
+            TabLayout.Tab tab = tabs.newTab();
+            tabs.addTextTab(tab, title);
+            tabs.addTab(tab, false);
+        }
+        tabs.getTabAt(1).select();
+        float density = news.getResources().getDisplayMetrics().density;
+        assertEquals(3f, density, 0f);
+        assertEquals(13 * density, ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_text)).getTextSize(), 0.5f);
+        assertEquals(16 * density, ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tv_text)).getTextSize(), 0.5f);
     }
 }
