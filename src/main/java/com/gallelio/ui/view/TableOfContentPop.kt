@@ -132,7 +132,7 @@ class TableOfContentPop(
 
                     // List scrolling is switched off during a drag so the same gesture moves the
                     // window, not the items. It is re-enabled on ACTION_UP.
-                    binding.menuRecyclerView.layoutManager =
+                    binding.contentRecyclerView.layoutManager =
                         object : LinearLayoutManager(context) {
                             override fun canScrollVertically(): Boolean = false
                         }
@@ -156,7 +156,7 @@ class TableOfContentPop(
         isTouchable = true
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        binding.listText.setOnClickListener { v: View? ->
+        binding.tableOfContentTv.setOnClickListener { v: View? ->
             dismiss()
             activityCallback.onTocDismissed()
         }
@@ -183,7 +183,7 @@ class TableOfContentPop(
                 else -> R.color.read_theme_0_bg
             }
 
-        binding.listText.setBackgroundColor(
+        binding.tableOfContentTv.setBackgroundColor(
             ContextCompat.getColor(
                 context,
                 bgColor
@@ -221,9 +221,9 @@ class TableOfContentPop(
     }
 
     private fun configRecyclerViews() {
-        binding.menuRecyclerView.setHasFixedSize(true)
-        binding.menuRecyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        binding.menuRecyclerView.addOnItemTouchListener(
+        binding.contentRecyclerView.setHasFixedSize(true)
+        binding.contentRecyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+        binding.contentRecyclerView.addOnItemTouchListener(
             object : RecyclerView.OnItemTouchListener {
                 override fun onInterceptTouchEvent(
                     rv: RecyclerView,
@@ -251,7 +251,7 @@ class TableOfContentPop(
                             animateDragReset()
                         }
 
-                        binding.menuRecyclerView.layoutManager =
+                        binding.contentRecyclerView.layoutManager =
                             object : LinearLayoutManager(context) {
                                 override fun canScrollVertically(): Boolean = true
                             }
@@ -267,7 +267,7 @@ class TableOfContentPop(
             }
         )
 
-        binding.menuRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.contentRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(
                 rv: RecyclerView,
                 newState: Int
@@ -297,7 +297,7 @@ class TableOfContentPop(
     private fun setUpAdapter(tree: ArrayList<TOCLinkWrapper>) {
         adapter = TOCAdapter(activity, tree, chapterSelected, config, 0)
         adapter!!.setCallback(this)
-        binding.menuRecyclerView.adapter = adapter
+        binding.contentRecyclerView.adapter = adapter
 
         if (adapter != null) {
             flatIndex = 0
@@ -356,9 +356,9 @@ class TableOfContentPop(
     }
 
     private fun showNotFound() {
-        binding.errorText.visibility = View.VISIBLE
-        binding.menuRecyclerView.visibility = View.GONE
-        binding.errorText.text = "Table of content \n not found"
+        binding.errorTv.visibility = View.VISIBLE
+        binding.contentRecyclerView.visibility = View.GONE
+        binding.errorTv.text = "Table of content \n not found"
     }
 
     private fun getScreenHeight(): Int {
