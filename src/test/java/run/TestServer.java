@@ -16,6 +16,7 @@ import com.obberix.gbjy.mine.model.bean.UserInfoBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -64,14 +65,7 @@ public final class TestServer {
      * loader, so it is reached by reflection; read its values as JSON text through toString.
      */
     public static Object stored(String field) {
-        url();
-        try {
-            Object server = System.getProperties().get("gbjy.server");
-            Object store = server.getClass().getField("store").get(server);
-            return store.getClass().getField(field).get(store);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return field(field(server(), "store"), field);
     }
 
     /**
@@ -79,14 +73,23 @@ public final class TestServer {
      * returns the one it had. A path without a handler answers 404, so its requests fail.
      */
     public static Object route(String path, Object handler) {
+        @SuppressWarnings("unchecked")
+        Map<String, Object> routes = (Map<String, Object>) field(server(), "routes");
+        return handler == null ? routes.remove(path) : routes.put(path, handler);
+    }
+
+    /** The running server, which lives outside Robolectric's class loader. */
+    private static Object server() {
         url();
+        return System.getProperties().get("gbjy.server");
+    }
+
+    /** A field, public or private, of an object reached by reflection. */
+    private static Object field(Object owner, String name) {
         try {
-            Object server = System.getProperties().get("gbjy.server");
-            java.lang.reflect.Field field = server.getClass().getDeclaredField("routes");
+            Field field = owner.getClass().getDeclaredField(name);
             field.setAccessible(true);
-            @SuppressWarnings("unchecked")
-            Map<String, Object> routes = (Map<String, Object>) field.get(server);
-            return handler == null ? routes.remove(path) : routes.put(path, handler);
+            return field.get(owner);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
